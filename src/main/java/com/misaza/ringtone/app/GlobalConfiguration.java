@@ -1,0 +1,77 @@
+package com.misaza.ringtone.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+
+import com.misaza.basefram.imageloader.GlideImageLoader;
+import com.misaza.baseproject.Config;
+import com.misaza.baseproject.GlobalHttpHandlerImpl;
+import com.misaza.baseproject.ResponseErrorListenerImpl;
+import com.jess.arms.a.h.e_2;
+import com.jess.arms.b.b.n;
+import com.jess.arms.d.g_2;
+import com.jess.arms.http.log.RequestInterceptor;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+/**
+ * Global framework hooks: network client setup, lifecycle callbacks and app init.
+ */
+public class GlobalConfiguration implements g_2 {
+
+    @Override
+    public void a(@NonNull Context context, @NonNull n.b_2 builder) {
+
+        // Online builds turn request logging off.
+        if(Config.isOnline) {
+            builder.v(RequestInterceptor.Level.NONE);
+        }
+        builder
+                .p(Config.BASE_URL)//域名
+                .t(new GlideImageLoader())//用来提供给框架 ImageLoader 使用的图片加载器
+                //用来处理 Http 请求的回调 // 这里提供一个全局处理 Http 请求和响应结果的处理类
+                .r(new GlobalHttpHandlerImpl(context))
+                .w(new ResponseErrorListenerImpl())//用来处理 rxjava 中发生的所有错误，rxjava 中发生的每个错误都会回调此接口
+                .s((context1, gsonBuilder) ->
+                        gsonBuilder
+                                .e()
+                                .d())
+                .x((context1, genericClient) -> {
+
+                }) // 这里可以提供一个全局配置Retrofit的回调
+                .u((context1, builder1) -> {
+                    // 15-second read and write timeouts.
+                    builder1.readTimeout(15, TimeUnit.SECONDS);
+                    builder1.writeTimeout(15, TimeUnit.SECONDS);
+                    // Hooks RetrofitUrlManager into the client so Domain-Name headers are resolved
+                    // per request.
+                    RetrofitUrlManager.getInstance().with(builder1);
+                }) // 这里可以提供一个全局配置OkHttpClient的回调
+                .y((context1, rxCacheBuilder) -> {
+                    rxCacheBuilder.b(true);
+                    return null;
+                })
+        ;
+    }
+
+    @Override
+    public void b(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new FragmentLifecycleLogger());
+    }
+
+    @Override
+    public void c(@NonNull Context context, @NonNull List<e_2> list) {
+        list.add(new AppInitializer());
+    }
+
+    @Override
+    public void d(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list) {
+        list.add(new ActivityLifecycleHandler());
+    }
+}

@@ -1,0 +1,13 @@
+package com.misaza.ringtone.feedback.model;
+
+import com.misaza.baseproject.BaseResponse;
+
+import io.reactivex.Observable;
+
+/**
+ * Contract for sending user feedback; the returned Observable carries a response whose payload is
+ * untyped.
+ */
+public interface FeedbackModel2 extends com.jess.arms.mvp.a_2 {
+    Observable<BaseResponse<Object>> submitFeedback(String app, String content, String contact);
+}

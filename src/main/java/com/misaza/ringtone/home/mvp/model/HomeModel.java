@@ -1,0 +1,42 @@
+package com.misaza.ringtone.home.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.e_2;
+import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.mvp.model.BaseModel;
+import com.misaza.ringtone.api.RingtoneApi;
+import com.misaza.ringtone.bean.ResourceInfo;
+import com.misaza.ringtone.home.mvp.contract.HomeContractModel;
+import com.jess.arms.d.k;
+
+import io.reactivex.Observable;
+
+/**
+ * Home screen model; builds requests only and keeps no cached data of its own.
+ */
+public class HomeModel extends BaseModel implements HomeContractModel {
+    /**
+     * Both fields are set by HomeModel_MembersInjector after construction, so they are null inside
+     * the constructor.
+     */
+    e_2 gson;
+    Application application;
+
+    public HomeModel(k repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public Observable<BaseResponse<ResourceInfo>> fetchResources(String sign, String lang, int page) {
+        // Each call returns a fresh, cold Observable; nothing is sent until the presenter
+        // subscribes.
+        return mRepositoryManager.a(RingtoneApi.class)
+                .getCollectionInfo(sign, lang, page);
+    }
+}

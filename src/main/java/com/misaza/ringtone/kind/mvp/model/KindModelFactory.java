@@ -1,0 +1,56 @@
+package com.misaza.ringtone.kind.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.d.k;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for KindModel; each get() builds a new instance and never caches it.
+ */
+public final class KindModelFactory implements Factory<KindModel> {
+  private final Provider<k> repositoryManagerProvider;
+
+  private final Provider<Gson> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public KindModelFactory(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.gsonProvider = gsonProvider;
+    this.applicationProvider = applicationProvider;
+  }
+
+  @Override
+  public KindModel get() {
+    return provideKindModel(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  public static KindModelFactory create(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new KindModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
+  }
+
+  /**
+   * The constructor gets the repository manager, then the Gson and Application fields are set.
+   * Both fields stay null until these two lines run, so nothing in the constructor may use them.
+   */
+  public static KindModel provideKindModel(
+      Provider<k> repositoryManagerProvider,
+      Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
+    KindModel instance = new KindModel(repositoryManagerProvider.get());
+    KindModelMembersInjector.injectGson(instance, gsonProvider.get());
+    KindModelMembersInjector.injectApplication(instance, applicationProvider.get());
+    return instance;
+  }
+}

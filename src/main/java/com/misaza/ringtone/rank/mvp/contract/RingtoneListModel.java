@@ -1,0 +1,20 @@
+package com.misaza.ringtone.rank.mvp.contract;
+
+import com.misaza.baseproject.BaseResponse;
+import com.misaza.ringtone.bean.RingtoneInfo;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface RingtoneListModel extends com.jess.arms.mvp.a_2 {
+
+    /**
+     * The api string picks the endpoint; pageIndex selects the page of results.
+     */
+    Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneList(String api, String category, int pageIndex);
+
+    Observable<BaseResponse<List<RingtoneInfo>>> getSearchRingtoneList(String api, String keyword, int pageIndex);
+
+    Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneCategories();
+}

@@ -1,0 +1,221 @@
+package com.misaza.ringtone.userCenter.di;
+
+import android.app.Application;
+
+import com.google.gson.e_2;
+import com.misaza.ringtone.userCenter.model.FeedbackModel;
+import com.misaza.ringtone.userCenter.model.FeedbackModel_Factory;
+import com.misaza.ringtone.feedback.model.FeedbackView;
+import com.misaza.ringtone.userCenter.mvp.presenter.FeedbackPresenter;
+import com.misaza.ringtone.userCenter.mvp.presenter.FeedbackPresenter_Factory;
+import com.misaza.ringtone.userCenter.mvp.view.FeedbackActivity;
+import com.jess.arms.b.a.a_2;
+import com.jess.arms.d.f_2;
+import com.jess.arms.d.k;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger-style component for the feedback screen; the view comes in through the builder, not
+ * through a module.
+ */
+public final class FeedbackComponentImpl implements FeedbackComponent {
+  private ApplicationProvider applicationProvider;
+
+  private Provider<FeedbackModel> feedbackModelProvider;
+
+  private Provider<FeedbackView> feedbackViewProvider;
+
+  private RxErrorHandlerProvider rxErrorHandlerProvider;
+
+  private AppBaseProvider appBaseProvider;
+
+  private ImageLoaderProvider imageLoaderProvider;
+
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
+
+  private FeedbackComponentImpl(FeedbackComponentBuilderImpl feedbackComponentBuilderImpl) {
+
+    initialize(feedbackComponentBuilderImpl);
+  }
+
+  public static FeedbackComponent.FeedbackComponentBuilder builder() {
+    return new FeedbackComponentBuilderImpl();
+  }
+
+  /**
+   * App-level objects are wrapped in lookup providers, so each get asks the app component again
+   * and checks for null.
+   */
+  private void initialize(final FeedbackComponentBuilderImpl feedbackComponentBuilderImpl) {
+    RepositoryManagerProvider repositoryManagerProvider =
+        new RepositoryManagerProvider(feedbackComponentBuilderImpl.appComponent);
+    GsonProvider gsonProvider = new GsonProvider(feedbackComponentBuilderImpl.appComponent);
+    this.applicationProvider = new ApplicationProvider(feedbackComponentBuilderImpl.appComponent);
+    // Cached, so the presenter receives one model per component.
+    this.feedbackModelProvider =
+        DoubleCheck.provider(
+            FeedbackModel_Factory.create(
+                repositoryManagerProvider,
+                gsonProvider,
+                applicationProvider));
+    // The builder has already rejected null, so this instance is never null.
+    this.feedbackViewProvider =
+        InstanceFactory.create(feedbackComponentBuilderImpl.view);
+    this.rxErrorHandlerProvider =
+        new RxErrorHandlerProvider(feedbackComponentBuilderImpl.appComponent);
+    this.appBaseProvider = new AppBaseProvider(feedbackComponentBuilderImpl.appComponent);
+    this.imageLoaderProvider = new ImageLoaderProvider(feedbackComponentBuilderImpl.appComponent);
+    // Cached, so every injection through this component hands out the same presenter.
+    this.feedbackPresenterProvider =
+        DoubleCheck.provider(
+            FeedbackPresenter_Factory.create(
+                feedbackModelProvider,
+                feedbackViewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appBaseProvider));
+  }
+
+  private FeedbackActivity injectActivity(FeedbackActivity instance) {
+    // Unlike the search component, repeated injections reuse one presenter.
+    com.jess.arms.a.c_2.a(instance, feedbackPresenterProvider.get());
+    return instance;
+  }
+
+  @Override
+  public void inject(FeedbackActivity activity) {
+    injectActivity(activity);
+  }
+
+  private static final class FeedbackComponentBuilderImpl
+      implements FeedbackComponent.FeedbackComponentBuilder {
+    private a_2 appComponent;
+
+    private FeedbackView view;
+
+    @Override
+    public FeedbackComponent.FeedbackComponentBuilder setAppComponent(a_2 appComponent) {
+      storeAppComponent(appComponent);
+      return this;
+    }
+
+    @Override
+    public FeedbackComponent.FeedbackComponentBuilder setView(FeedbackView view) {
+      storeView(view);
+      return this;
+    }
+
+    /**
+     * Both setters are required; a missing value fails here with IllegalStateException.
+     */
+    @Override
+    public FeedbackComponent build() {
+      if (appComponent == null) {
+        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+      }
+      if (view == null) {
+        throw new IllegalStateException(FeedbackView.class.getCanonicalName() + " must be set");
+      }
+      return new FeedbackComponentImpl(this);
+    }
+
+    /**
+     * A null argument throws at once through checkNotNull, so build never sees a half-set builder.
+     */
+    public FeedbackComponentBuilderImpl storeAppComponent(a_2 appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+
+    public FeedbackComponentBuilderImpl storeView(FeedbackView view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+  }
+
+  private static class RepositoryManagerProvider implements Provider<k> {
+    private final a_2 appComponent;
+
+    RepositoryManagerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public k get() {
+      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class GsonProvider implements Provider<e_2> {
+    private final a_2 appComponent;
+
+    GsonProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public e_2 get() {
+      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ApplicationProvider implements Provider<Application> {
+    private final a_2 appComponent;
+
+    ApplicationProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final a_2 appComponent;
+
+    RxErrorHandlerProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class AppBaseProvider implements Provider<f_2> {
+    private final a_2 appComponent;
+
+    AppBaseProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public f_2 get() {
+      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
+    private final a_2 appComponent;
+
+    ImageLoaderProvider(a_2 appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public com.jess.arms.c.e.c_2 get() {
+      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}
