@@ -111,6 +111,8 @@ while IFS= read -r aar; do
   extract_classes "$dir" "$TARGET/test-classes"
 done < <(aar_list "$TEST_AARS_FILE")
 
+# the app's own library package that reads the app's resources through its own R
+PACKAGES+=(com.misaza.policylib)
 EXTRA=$(printf '%s\n' "${PACKAGES[@]}" | sort -u | paste -sd: -)
 INCLUDES=(-I "$FRAMEWORK_RES")
 [ -n "$FRAMEWORK_EXTRA" ] && INCLUDES+=(-I "$FRAMEWORK_EXTRA")

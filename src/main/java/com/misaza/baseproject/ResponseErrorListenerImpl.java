@@ -6,7 +6,7 @@ import android.net.ParseException;
 import com.google.gson.JsonIOException;
 import com.google.gson.JsonParseException;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -59,7 +59,7 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
      * stays "未知错误".
      */
     private static String parseResponseError(Context context, Throwable throwable) {
-        a_2.e("Catch-Error").e(throwable.getMessage());
+        Timber.tag("Catch-Error").e(throwable.getMessage());
         String errorMsg = "未知错误";
         if (throwable instanceof UnknownHostException) {
             errorMsg = "网络不可用";
@@ -78,6 +78,6 @@ public class ResponseErrorListenerImpl implements ResponseErrorListener {
 
     @Override
     public void handleResponseError(Context context, Throwable t) {
-        com.jess.arms.e.a_2.e(parseResponseError(context, t));
+        com.jess.arms.utils.ArmsUtils.snackbarText(parseResponseError(context, t));
     }
 }

@@ -17,18 +17,18 @@ import com.misaza.ringtone.R;
 import com.misaza.ringtone.main.mvp.view.MainActivity;
 import com.misaza.ringtone.splash.mvp.view.SplashActivity;
 
-import g.a.a_2;
+import timber.log.Timber;
 
 public class ActivityLifecycleHandler implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        a_2.c(activity + " - onActivityCreated");
+        Timber.i(activity + " - onActivityCreated");
     }
 
     @Override
     public void onActivityStarted(final Activity activity) {
-        a_2.c(activity + " - onActivityStarted");
+        Timber.i(activity + " - onActivityStarted");
         // MainActivity uses ConfigUtils' status bar mode; SplashActivity is left alone; all others
         // get a white bar.
         if (activity instanceof MainActivity) {
@@ -72,27 +72,27 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
 
     @Override
     public void onActivityResumed(Activity activity) {
-        a_2.c(activity + " - onActivityResumed");
+        Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a_2.c(activity + " - onActivityPaused");
+        Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a_2.c(activity + " - onActivityStopped");
+        Timber.i(activity + " - onActivityStopped");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a_2.c(activity + " - onActivitySaveInstanceState");
+        Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a_2.c(activity + " - onActivityDestroyed");
+        Timber.i(activity + " - onActivityDestroyed");
         //取消注册 Toolbar 初使化标志
         activity.getIntent().removeExtra("isInitToolbar");
         FixLeak.fixHWLastSrvViewLeak(activity);

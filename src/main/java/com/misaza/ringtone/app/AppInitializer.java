@@ -10,8 +10,8 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.Utils;
 import com.misaza.baseproject.Config;
 import com.misaza.ringtone.R;
-import com.jess.arms.a.h.e_2;
-import com.jess.arms.d.f_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.integration.AppManager;
 import com.umeng.commonsdk.UMConfigure;
 import com.yuan.storage.SpStorage;
 
@@ -22,7 +22,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 /**
  * Startup work for the application.
  */
-public class AppInitializer implements e_2 {
+public class AppInitializer implements AppLifecycles {
 
     @Override
     public void attachBaseContext(@NonNull Context base) {
@@ -39,14 +39,14 @@ public class AppInitializer implements e_2 {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         // Must run before the domains are registered below.
         RetrofitUrlManager.getInstance().startAdvancedModel(Config.BASE_URL);
         if(!Config.isOnline) {
             ButterKnife.setDebug(true);
         }
         Utils.init(application);
-        f_2.e().l(DefaultAppConfig.INSTANCE);
+        AppManager.getAppManager().setHandleListener(DefaultAppConfig.INSTANCE);
         configureAutoSize();
 
         // Cast assumes the Application is MyApplication; channel comes from loadConfig.
@@ -69,7 +69,7 @@ public class AppInitializer implements e_2 {
     }
 
     @Override
-    public void c(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 }

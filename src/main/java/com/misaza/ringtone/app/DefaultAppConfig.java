@@ -1,11 +1,11 @@
 package com.misaza.ringtone.app;
 
-import com.jess.arms.d.f_2;
+import com.jess.arms.integration.AppManager;
 
 /**
  * Stateless shared instance passed to f_2 at startup.
  */
-public final class DefaultAppConfig implements f_2.b_2 {
+public final class DefaultAppConfig implements AppManager.HandleListener {
 
     public static final DefaultAppConfig INSTANCE = new DefaultAppConfig();
 

@@ -10,9 +10,9 @@ import com.misaza.basefram.imageloader.GlideImageLoader;
 import com.misaza.baseproject.Config;
 import com.misaza.baseproject.GlobalHttpHandlerImpl;
 import com.misaza.baseproject.ResponseErrorListenerImpl;
-import com.jess.arms.a.h.e_2;
-import com.jess.arms.b.b.n;
-import com.jess.arms.d.g_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.integration.ConfigModule;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
@@ -23,29 +23,29 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 /**
  * Global framework hooks: network client setup, lifecycle callbacks and app init.
  */
-public class GlobalConfiguration implements g_2 {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(@NonNull Context context, @NonNull n.b_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
 
         // Online builds turn request logging off.
         if(Config.isOnline) {
-            builder.v(RequestInterceptor.Level.NONE);
+            builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         }
         builder
-                .p(Config.BASE_URL)//域名
-                .t(new GlideImageLoader())//用来提供给框架 ImageLoader 使用的图片加载器
+                .baseurl(Config.BASE_URL)//域名
+                .imageLoaderStrategy(new GlideImageLoader())//用来提供给框架 ImageLoader 使用的图片加载器
                 //用来处理 Http 请求的回调 // 这里提供一个全局处理 Http 请求和响应结果的处理类
-                .r(new GlobalHttpHandlerImpl(context))
-                .w(new ResponseErrorListenerImpl())//用来处理 rxjava 中发生的所有错误，rxjava 中发生的每个错误都会回调此接口
-                .s((context1, gsonBuilder) ->
+                .globalHttpHandler(new GlobalHttpHandlerImpl(context))
+                .responseErrorListener(new ResponseErrorListenerImpl())//用来处理 rxjava 中发生的所有错误，rxjava 中发生的每个错误都会回调此接口
+                .gsonConfiguration((context1, gsonBuilder) ->
                         gsonBuilder
-                                .e()
-                                .d())
-                .x((context1, genericClient) -> {
+                                .serializeNulls()
+                                .enableComplexMapKeySerialization())
+                .retrofitConfiguration((context1, genericClient) -> {
 
                 }) // 这里可以提供一个全局配置Retrofit的回调
-                .u((context1, builder1) -> {
+                .okhttpConfiguration((context1, builder1) -> {
                     // 15-second read and write timeouts.
                     builder1.readTimeout(15, TimeUnit.SECONDS);
                     builder1.writeTimeout(15, TimeUnit.SECONDS);
@@ -53,25 +53,25 @@ public class GlobalConfiguration implements g_2 {
                     // per request.
                     RetrofitUrlManager.getInstance().with(builder1);
                 }) // 这里可以提供一个全局配置OkHttpClient的回调
-                .y((context1, rxCacheBuilder) -> {
-                    rxCacheBuilder.b(true);
+                .rxCacheConfiguration((context1, rxCacheBuilder) -> {
+                    rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
                     return null;
                 })
         ;
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleLogger());
     }
 
     @Override
-    public void c(@NonNull Context context, @NonNull List<e_2> list) {
+    public void injectAppLifecycle(@NonNull Context context, @NonNull List<AppLifecycles> list) {
         list.add(new AppInitializer());
     }
 
     @Override
-    public void d(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list) {
+    public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list) {
         list.add(new ActivityLifecycleHandler());
     }
 }

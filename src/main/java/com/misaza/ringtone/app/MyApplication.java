@@ -8,11 +8,11 @@ import com.misaza.adlib.gdt.model.GDTChannelEnum;
 import com.misaza.baseproject.Config;
 import com.misaza.baseproject.utils.ManifestConfig;
 import com.misaza.ringtone.helper.ConfigReader;
-import com.jess.arms.a.d_2;
+import com.jess.arms.base.BaseApplication;
 
 import org.json.JSONObject;
 
-public class MyApplication extends d_2 {
+public class MyApplication extends BaseApplication {
     public GDTChannelEnum channel = GDTChannelEnum.HUA_WEI;
 
     private void loadConfig(Context context){

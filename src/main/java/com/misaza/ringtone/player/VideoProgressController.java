@@ -56,7 +56,7 @@ public class VideoProgressController extends BaseVideoController {
         // A duration of zero or less reports 0, which keeps the division below from running with a
         // zero divisor.
         if(duration>0) {
-            progressListener.onProgress(position / duration);
+            progressListener.onProgress(position * 100 / duration);
         }else{
             progressListener.onProgress(0);
         }

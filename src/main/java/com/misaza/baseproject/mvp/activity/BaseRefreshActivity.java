@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tornerel.baseproject.R;
+import com.misaza.ringtone.R;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.mvp.util.RefreshHelpUtil;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -158,12 +158,10 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
 
     @Override
     public void showLoading() {
-        c_2.d(this);
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
     }
 
     @Override
@@ -171,15 +169,14 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
 
     @Override
     public void killMyself() {
-        c_2.b(this);
     }
 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public abstract void setupActivityComponent(@NonNull a_2 appComponent);
+    public abstract void setupActivityComponent(@NonNull AppComponent appComponent);
 }

@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.tornerel.baseproject.R$id;
-import com.tornerel.baseproject.R$layout;
+import com.misaza.ringtone.R;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.mvp.util.RefreshHelpUtil;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
@@ -77,7 +76,7 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
 
 
     @Override
-    public abstract void setupFragmentComponent(@NonNull a_2 appComponent);
+    public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 
     @Override
     public abstract void showMessage(@NonNull String message);
@@ -104,22 +103,19 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
 
     @Override
     public void showLoading() {
-        c_2.d(this);
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
     }
 
     /**
@@ -210,7 +206,7 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
 
     @Override
     protected int getContentView(){
-        return R$layout.default_refresh_layout;
+        return R.layout.default_refresh_layout;
     }
 
     @Override
@@ -223,11 +219,11 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
 
         // Both views must exist in the content layout; a replacement layout from getContentView
         // must keep these ids.
-        return mRootView.findViewById(R$id.global_refresh_frame);
+        return mRootView.findViewById(R.id.global_refresh_frame);
     }
 
     protected RecyclerView getRefreshView() {
-        return mRootView.findViewById(R$id.global_refresh_view);
+        return mRootView.findViewById(R.id.global_refresh_view);
     }
 
     @Override

@@ -5,12 +5,12 @@ import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
 import com.misaza.baseproject.network.exception.ApiException;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class BaseRefreshPresenter<M extends a_2, V extends BaseRefreshView> extends BasePresenter<M, V> {
+public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefreshView> extends BasePresenter<M, V> {
     /**
      * Runs during field initialisation; getQuery creates the params here because query is still
      * null.

@@ -1,10 +1,10 @@
 package com.misaza.ringtone.feedback.model;
 
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
 /**
  * View callback invoked once a feedback submission has gone through.
  */
-public interface FeedbackView extends d_2 {
+public interface FeedbackView extends IView {
     void onFeedbackSubmitted();
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zhy.autolayout.R;
+import com.misaza.ringtone.R;
 
 /**
  * Caches the thumbnail view once per holder so binding avoids repeated lookups.

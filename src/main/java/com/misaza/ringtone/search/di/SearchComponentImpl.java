@@ -11,9 +11,9 @@ import com.misaza.ringtone.search.mvp.model.SearchModelFactory;
 import com.misaza.ringtone.search.mvp.presenter.SearchPresenter;
 import com.misaza.ringtone.search.mvp.presenter.SearchPresenterFactory;
 import com.misaza.ringtone.search.mvp.view.SearchActivity;
-import com.jess.arms.a.c_2;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.k;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * so objects held behind DoubleCheck are shared within one component only.
  */
 public final class SearchComponentImpl implements SearchComponent {
-  private a_2 appComponent;
+  private AppComponent appComponent;
 
   private RepositoryManagerProvider repositoryManagerProvider;
 
@@ -78,13 +78,13 @@ public final class SearchComponentImpl implements SearchComponent {
   }
 
   private SearchActivity injectActivity(SearchActivity instance) {
-    c_2.a(instance, createPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, createPresenter());
     return instance;
   }
 
   private SearchPresenter injectPresenter(SearchPresenter instance) {
     BasePresenter_MembersInjector.injectMRxErrorHandler(
-        instance, Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method"));
+        instance, Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method"));
     return instance;
   }
 
@@ -96,11 +96,11 @@ public final class SearchComponentImpl implements SearchComponent {
   public static final class SearchComponentBuilder {
     private SearchModule searchModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private SearchComponentBuilder() {}
 
-    public SearchComponentBuilder setAppComponent(a_2 appComponent) {
+    public SearchComponentBuilder setAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -115,7 +115,7 @@ public final class SearchComponentImpl implements SearchComponent {
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName()
+        throw new IllegalStateException(AppComponent.class.getCanonicalName()
             + " must be set");
       }
       return new SearchComponentImpl(this);
@@ -130,16 +130,16 @@ public final class SearchComponentImpl implements SearchComponent {
   /**
    * Looks up the repository manager on every get, without caching, and rejects a null result.
    */
-  private static class RepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

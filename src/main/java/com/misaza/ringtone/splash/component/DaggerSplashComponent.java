@@ -9,7 +9,7 @@ import com.misaza.ringtone.splash.mvp.model.SplashModelFactory;
 import com.misaza.ringtone.splash.mvp.presenter.SplashPresenter;
 import com.misaza.ringtone.splash.mvp.presenter.SplashPresenterFactory;
 import com.misaza.ringtone.splash.mvp.view.SplashActivity;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -19,11 +19,11 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app-level component and a view, and injects the result into SplashActivity.
  */
 public final class DaggerSplashComponent implements SplashComponent {
-  private e.a.a_2<SplashModel> splashModelProvider;
+  private javax.inject.Provider<SplashModel> splashModelProvider;
 
-  private e.a.a_2<SplashView> splashViewProvider;
+  private javax.inject.Provider<SplashView> splashViewProvider;
 
-  private e.a.a_2<RxPermissions> rxPermissionsProvider;
+  private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
   private ServiceProvider serviceProvider;
 
@@ -37,7 +37,7 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private e.a.a_2<SplashPresenter> splashPresenterProvider;
+  private javax.inject.Provider<SplashPresenter> splashPresenterProvider;
 
   private DaggerSplashComponent(Builder builder) {
     initialize(builder);
@@ -61,20 +61,20 @@ public final class DaggerSplashComponent implements SplashComponent {
     // Wrapped by d.c.a_2.b, and the same wrapper is used for the permissions and presenter
     // providers. None of these factory calls are repeated, so each is created once per component.
     this.splashModelProvider =
-        d.c.a_2.b(SplashModelFactory.create(extraProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(SplashModelFactory.create(extraProvider, gsonProvider, applicationProvider));
     // The view supplied to the builder is handed out as-is, so RxPermissions and the presenter
     // share the same instance.
-    this.splashViewProvider = d.c.c_2.a(builder.view);
+    this.splashViewProvider = dagger.internal.InstanceFactory.create(builder.view);
     // RxPermissions is built from the view, so it is only valid while that view's activity is
     // alive.
-    rxPermissionsProvider = d.c.a_2.b(RxPermissionsFactory.create(splashViewProvider));
+    rxPermissionsProvider = dagger.internal.DoubleCheck.provider(RxPermissionsFactory.create(splashViewProvider));
     serviceProvider = new ServiceProvider(builder.appComponent);
     imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.splashPresenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             SplashPresenterFactory.create(
-                splashModelProvider,
+                (javax.inject.Provider) splashModelProvider,
                 splashViewProvider,
                 rxErrorHandlerProvider,
                 rxPermissionsProvider,
@@ -86,7 +86,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   private SplashActivity injectSplashActivity(SplashActivity instance) {
     // Calling get() here creates the presenter graph on the first injection, not when the
     // component is built.
-    com.jess.arms.a.c_2.a(instance, splashPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, splashPresenterProvider.get());
     return instance;
   }
 
@@ -100,20 +100,20 @@ public final class DaggerSplashComponent implements SplashComponent {
    * called.
    */
   private static final class Builder implements SplashComponentBuilder {
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private SplashView view;
 
     @Override
-    public Builder setAppComponent(com.jess.arms.b.a.a_2 builder) {
-      d.c.d_2.b(builder);
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent builder) {
+      dagger.internal.Preconditions.checkNotNull(builder);
       this.appComponent = builder;
       return this;
     }
 
     @Override
     public Builder setView(SplashView builder) {
-      d.c.d_2.b(builder);
+      dagger.internal.Preconditions.checkNotNull(builder);
       this.view = builder;
       return this;
     }
@@ -123,7 +123,7 @@ public final class DaggerSplashComponent implements SplashComponent {
       // Building fails early with a message naming the missing dependency, instead of failing
       // later on a null.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(SplashView.class.getCanonicalName() + " must be set");
@@ -136,92 +136,92 @@ public final class DaggerSplashComponent implements SplashComponent {
    * Each nested provider forwards to one app-component method and throws if it returns null. These
    * lookups are not cached, so every get() asks the app component again.
    */
-  private static class ServiceProvider implements e.a.a_2<com.jess.arms.c.e.c_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      com.jess.arms.c.e.c_2 instance = appComponent.d();
-      d.c.d_2.c(instance, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      com.jess.arms.http.imageloader.ImageLoader instance = appComponent.imageLoader();
+      dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      Application instance = appComponent.a();
-      d.c.d_2.c(instance, "Cannot return null from a non-@Nullable component method");
+      Application instance = appComponent.application();
+      dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.b.a.a_2 appComponent) {
+    GsonProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      com.google.gson.e_2 instance = appComponent.b();
-      d.c.d_2.c(instance, "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      com.google.gson.Gson instance = appComponent.gson();
+      dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  private static class ExtraProvider implements e.a.a_2<k> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ExtraProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      k instance = appComponent.h();
-      d.c.d_2.c(instance, "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      IRepositoryManager instance = appComponent.repositoryManager();
+      dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  private static class ImageLoaderProvider implements e.a.a_2<com.jess.arms.d.f_2> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.b.a.a_2 appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.d.f_2 get() {
-      com.jess.arms.d.f_2 instance = appComponent.f();
-      d.c.d_2.c(instance, "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.integration.AppManager get() {
+      com.jess.arms.integration.AppManager instance = appComponent.appManager();
+      dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 appComponent) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      RxErrorHandler instance = appComponent.c();
-      d.c.d_2.c(instance, "Cannot return null from a non-@Nullable component method");
+      RxErrorHandler instance = appComponent.rxErrorHandler();
+      dagger.internal.Preconditions.checkNotNull(instance, "Cannot return null from a non-@Nullable component method");
       return instance;
     }
   }

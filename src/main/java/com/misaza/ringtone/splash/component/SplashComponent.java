@@ -14,7 +14,7 @@ public interface SplashComponent {
    * Both setters must be called before build(), or build() throws IllegalStateException.
    */
   interface SplashComponentBuilder{
-    SplashComponentBuilder setAppComponent(com.jess.arms.b.a.a_2 appComponent);
+    SplashComponentBuilder setAppComponent(com.jess.arms.di.component.AppComponent appComponent);
     SplashComponentBuilder setView(SplashView view);
     SplashComponent build();
   }

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface SplashModelContract extends com.jess.arms.mvp.a_2 {
+public interface SplashModelContract extends com.jess.arms.mvp.IModel {
 
     /**
      * 加载广告列表

@@ -2,7 +2,7 @@ package com.misaza.ringtone.userCenter.di;
 
 import com.misaza.ringtone.feedback.model.FeedbackView;
 import com.misaza.ringtone.userCenter.mvp.view.FeedbackActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Entry point that fills the injected members of a feedback activity.
@@ -16,7 +16,7 @@ public interface FeedbackComponent {
     interface FeedbackComponentBuilder {
         FeedbackComponent.FeedbackComponentBuilder setView(FeedbackView view);
 
-        FeedbackComponent.FeedbackComponentBuilder setAppComponent(a_2 appComponent);
+        FeedbackComponent.FeedbackComponentBuilder setAppComponent(AppComponent appComponent);
 
         FeedbackComponent build();
     }

@@ -2,16 +2,16 @@ package com.misaza.ringtone.userCenter.di;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.misaza.ringtone.userCenter.model.FeedbackModel;
 import com.misaza.ringtone.userCenter.model.FeedbackModel_Factory;
 import com.misaza.ringtone.feedback.model.FeedbackView;
 import com.misaza.ringtone.userCenter.mvp.presenter.FeedbackPresenter;
 import com.misaza.ringtone.userCenter.mvp.presenter.FeedbackPresenter_Factory;
 import com.misaza.ringtone.userCenter.mvp.view.FeedbackActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.f_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -76,7 +76,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     this.feedbackPresenterProvider =
         DoubleCheck.provider(
             FeedbackPresenter_Factory.create(
-                feedbackModelProvider,
+                (Provider) feedbackModelProvider,
                 feedbackViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -86,7 +86,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   private FeedbackActivity injectActivity(FeedbackActivity instance) {
     // Unlike the search component, repeated injections reuse one presenter.
-    com.jess.arms.a.c_2.a(instance, feedbackPresenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, feedbackPresenterProvider.get());
     return instance;
   }
 
@@ -97,12 +97,12 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   private static final class FeedbackComponentBuilderImpl
       implements FeedbackComponent.FeedbackComponentBuilder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private FeedbackView view;
 
     @Override
-    public FeedbackComponent.FeedbackComponentBuilder setAppComponent(a_2 appComponent) {
+    public FeedbackComponent.FeedbackComponentBuilder setAppComponent(AppComponent appComponent) {
       storeAppComponent(appComponent);
       return this;
     }
@@ -119,7 +119,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     @Override
     public FeedbackComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (view == null) {
         throw new IllegalStateException(FeedbackView.class.getCanonicalName() + " must be set");
@@ -130,7 +130,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     /**
      * A null argument throws at once through checkNotNull, so build never sees a half-set builder.
      */
-    public FeedbackComponentBuilderImpl storeAppComponent(a_2 appComponent) {
+    public FeedbackComponentBuilderImpl storeAppComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
@@ -141,81 +141,81 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements Provider<e_2> {
-    private final a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class ApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    ApplicationProvider(a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppBaseProvider implements Provider<f_2> {
-    private final a_2 appComponent;
+  private static class AppBaseProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    AppBaseProvider(a_2 appComponent) {
+    AppBaseProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f_2 get() {
-      return Preconditions.checkNotNull(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements Provider<com.jess.arms.c.e.c_2> {
-    private final a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<com.jess.arms.http.imageloader.ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.jess.arms.c.e.c_2 get() {
-      return Preconditions.checkNotNull(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public com.jess.arms.http.imageloader.ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -35,7 +35,7 @@ public final class FeedbackModel_Factory implements Factory<FeedbackModel> {
     return provideFeedbackModel(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
   }
 
-  public static FeedbackModel_Factory newInstance(
+  public static FeedbackModel_Factory create(
       Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> mGsonProvider,
       Provider<Application> mApplicationProvider

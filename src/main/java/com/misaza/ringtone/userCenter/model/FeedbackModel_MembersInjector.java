@@ -10,6 +10,8 @@ import dagger.MembersInjector;
  * Assigns fields directly, so a null from a provider is stored as null.
  */
 public final class FeedbackModel_MembersInjector implements MembersInjector<FeedbackModel> {
+  @Override
+  public void injectMembers(FeedbackModel instance) {}
   public static void injectMGson(FeedbackModel instance, Gson mGson) {
     instance.mGson = mGson;
   }

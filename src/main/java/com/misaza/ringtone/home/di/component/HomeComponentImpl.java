@@ -5,8 +5,8 @@ import android.app.Application;
 import com.misaza.ringtone.home.di.module.HomeModelProvideFactory;
 import com.misaza.ringtone.home.di.module.HomeViewProvideFactory;
 import com.misaza.ringtone.home.mvp.view.frag.HomeFragment;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -88,7 +88,7 @@ public final class HomeComponentImpl implements HomeComponent {
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
 
-    com.jess.arms.a.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     return instance;
 
@@ -98,12 +98,12 @@ public final class HomeComponentImpl implements HomeComponent {
   public static final class HomeComponentBuilder {
     private com.misaza.ringtone.home.di.module.HomeModule homeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private HomeComponentBuilder() {
     }
 
-    public HomeComponentBuilder appComponent(a_2 appComponent) {
+    public HomeComponentBuilder appComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -124,7 +124,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
       if (appComponent == null) {
 
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 
       }
 
@@ -146,62 +146,62 @@ public final class HomeComponentImpl implements HomeComponent {
    * Forwards to the app component on every get(); a null result throws NullPointerException with
    * the given message.
    */
-  private static class HomeRepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class HomeRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    HomeRepositoryManagerProvider(a_2 appComponent) {
+    HomeRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
 
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
-  private static class HomeGsonProvider implements Provider<com.google.gson.e_2> {
-    private final a_2 appComponent;
+  private static class HomeGsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    HomeGsonProvider(a_2 appComponent) {
+    HomeGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
+    public com.google.gson.Gson get() {
 
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
   private static class HomeApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HomeApplicationProvider(a_2 appComponent) {
+    HomeApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
 
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
   private static class HomeRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    HomeRxErrorHandlerProvider(a_2 appComponent) {
+    HomeRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
 
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 
     }
   }

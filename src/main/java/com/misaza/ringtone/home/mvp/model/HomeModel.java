@@ -2,13 +2,13 @@ package com.misaza.ringtone.home.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.mvp.model.BaseModel;
 import com.misaza.ringtone.api.RingtoneApi;
 import com.misaza.ringtone.bean.ResourceInfo;
 import com.misaza.ringtone.home.mvp.contract.HomeContractModel;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,10 +20,10 @@ public class HomeModel extends BaseModel implements HomeContractModel {
      * Both fields are set by HomeModel_MembersInjector after construction, so they are null inside
      * the constructor.
      */
-    e_2 gson;
+    Gson gson;
     Application application;
 
-    public HomeModel(k repositoryManager) {
+    public HomeModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -36,7 +36,7 @@ public class HomeModel extends BaseModel implements HomeContractModel {
     public Observable<BaseResponse<ResourceInfo>> fetchResources(String sign, String lang, int page) {
         // Each call returns a fresh, cold Observable; nothing is sent until the presenter
         // subscribes.
-        return mRepositoryManager.a(RingtoneApi.class)
+        return mRepositoryManager.obtainRetrofitService(RingtoneApi.class)
                 .getCollectionInfo(sign, lang, page);
     }
 }

@@ -2,14 +2,16 @@ package com.misaza.ringtone.home.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
+import com.google.gson.Gson;
 
 /**
  * Writes straight to package-private fields, so this class must stay in the same package as
  * HomeModel.
  */
-public final class HomeModel_MembersInjector implements d.b_2<HomeModel> {
-    public static void injectGson(HomeModel instance, e_2 gson) {
+public final class HomeModel_MembersInjector implements dagger.MembersInjector<HomeModel> {
+    @Override
+    public void injectMembers(HomeModel instance) {}
+    public static void injectGson(HomeModel instance, Gson gson) {
         instance.gson = gson;
     }
 

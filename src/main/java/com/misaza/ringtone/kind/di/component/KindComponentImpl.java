@@ -2,12 +2,12 @@ package com.misaza.ringtone.kind.di.component;
 
 import android.app.Application;
 
-import com.misaza.ringtone.kind.di.module.KindModelProvideFactory;
+import com.misaza.ringtone.category.di.KindModelFactory;
 import com.misaza.ringtone.category.di.KindModule;
 import com.misaza.ringtone.category.di.KindViewFactory;
 import com.misaza.ringtone.kind.mvp.view.farg.KindFragment;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -59,7 +59,7 @@ public final class KindComponentImpl implements KindComponent {
     // Memoized so one KindModel is shared per component.
     this.kindModelProvider = DoubleCheck.provider(com.misaza.ringtone.kind.mvp.model.KindModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
 
-    this.modelProvider = DoubleCheck.provider(KindModelProvideFactory.create(builder.kindModule, kindModelProvider));
+    this.modelProvider = DoubleCheck.provider(KindModelFactory.create(builder.kindModule, kindModelProvider));
 
     // Memoized view; a null view held by the module fails on first get(), not at build.
     this.viewProvider = DoubleCheck.provider(KindViewFactory.create(builder.kindModule));
@@ -84,7 +84,7 @@ public final class KindComponentImpl implements KindComponent {
    */
   private KindFragment injectKindFragment(KindFragment instance) {
 
-    com.jess.arms.a.f_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     return instance;
 
@@ -94,12 +94,12 @@ public final class KindComponentImpl implements KindComponent {
   public static final class KindComponentBuilder {
     private KindModule kindModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private KindComponentBuilder() {
     }
 
-    public KindComponentBuilder appComponent(a_2 appComponent) {
+    public KindComponentBuilder appComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -119,7 +119,7 @@ public final class KindComponentImpl implements KindComponent {
 
       if (appComponent == null) {
 
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 
       }
 
@@ -141,62 +141,62 @@ public final class KindComponentImpl implements KindComponent {
    * Forwards to the app component; a null result throws NullPointerException with the given
    * message.
    */
-  private static class KindRepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class KindRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    KindRepositoryManagerProvider(a_2 appComponent) {
+    KindRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
 
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
-  private static class KindGsonProvider implements Provider<com.google.gson.e_2> {
-    private final a_2 appComponent;
+  private static class KindGsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    KindGsonProvider(a_2 appComponent) {
+    KindGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
+    public com.google.gson.Gson get() {
 
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
   private static class KindApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    KindApplicationProvider(a_2 appComponent) {
+    KindApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
 
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
   private static class KindRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    KindRxErrorHandlerProvider(a_2 appComponent) {
+    KindRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
 
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 
     }
   }

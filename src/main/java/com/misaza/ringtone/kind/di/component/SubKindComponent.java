@@ -2,7 +2,7 @@ package com.misaza.ringtone.kind.di.component;
 
 import com.misaza.ringtone.category.mvp.CategoryView;
 import com.misaza.ringtone.kind.mvp.view.activity.SubKindActivity;
-import com.jess.arms.b.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Injection entry point for the sub-kind activity.
@@ -16,7 +16,7 @@ public interface SubKindComponent {
    */
   interface SubKindBuilder{
 
-    SubKindBuilder appComponent(a_2 appComponent);
+    SubKindBuilder appComponent(AppComponent appComponent);
 
     SubKindBuilder view(CategoryView categoryView);
 

@@ -4,8 +4,8 @@ import android.app.Application;
 
 import com.misaza.ringtone.category.mvp.CategoryView;
 import com.misaza.ringtone.kind.mvp.view.activity.SubKindActivity;
-import com.jess.arms.b.a.a_2;
-import com.jess.arms.d.k;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
@@ -72,7 +72,7 @@ public final class SubKindComponentImpl implements SubKindComponent {
   private SubKindActivity injectSubKindActivity(SubKindActivity instance) {
 
     // Uses the activity injector, unlike the fragment components.
-    com.jess.arms.a.c_2.a(instance, presenterProvider.get());
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
 
     return instance;
 
@@ -84,13 +84,13 @@ public final class SubKindComponentImpl implements SubKindComponent {
   private static final class SubKindComponentBuilder implements SubKindBuilder {
     private CategoryView view;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private SubKindComponentBuilder() {
     }
 
     @Override
-    public SubKindBuilder appComponent(a_2 appComponent) {
+    public SubKindBuilder appComponent(AppComponent appComponent) {
 
       setAppComponent(appComponent);
 
@@ -114,7 +114,7 @@ public final class SubKindComponentImpl implements SubKindComponent {
 
       if (appComponent == null) {
 
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
 
       }
 
@@ -131,7 +131,7 @@ public final class SubKindComponentImpl implements SubKindComponent {
     /**
      * Null is rejected immediately with NullPointerException, before build() runs.
      */
-    public SubKindComponentBuilder setAppComponent(a_2 appComponent) {
+    public SubKindComponentBuilder setAppComponent(AppComponent appComponent) {
 
       this.appComponent = Preconditions.checkNotNull(appComponent);
 
@@ -152,62 +152,62 @@ public final class SubKindComponentImpl implements SubKindComponent {
    * Forwards to the app component; a null result throws NullPointerException with the given
    * message.
    */
-  private static class SubKindRepositoryManagerProvider implements Provider<k> {
-    private final a_2 appComponent;
+  private static class SubKindRepositoryManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    SubKindRepositoryManagerProvider(a_2 appComponent) {
+    SubKindRepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public k get() {
+    public IRepositoryManager get() {
 
-      return Preconditions.checkNotNull(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
-  private static class SubKindGsonProvider implements Provider<com.google.gson.e_2> {
-    private final a_2 appComponent;
+  private static class SubKindGsonProvider implements Provider<com.google.gson.Gson> {
+    private final AppComponent appComponent;
 
-    SubKindGsonProvider(a_2 appComponent) {
+    SubKindGsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
+    public com.google.gson.Gson get() {
 
-      return Preconditions.checkNotNull(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
   private static class SubKindApplicationProvider implements Provider<Application> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    SubKindApplicationProvider(a_2 appComponent) {
+    SubKindApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
 
-      return Preconditions.checkNotNull(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
 
     }
   }
 
   private static class SubKindRxErrorHandlerProvider implements Provider<RxErrorHandler> {
-    private final a_2 appComponent;
+    private final AppComponent appComponent;
 
-    SubKindRxErrorHandlerProvider(a_2 appComponent) {
+    SubKindRxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
 
-      return Preconditions.checkNotNull(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
 
     }
   }

@@ -7,7 +7,7 @@ import com.misaza.baseproject.mvp.model.BaseModel;
 import com.misaza.ringtone.api.RingtoneApi;
 import com.misaza.ringtone.bean.CategoryBean;
 import com.misaza.ringtone.category.mvp.CategoryModel;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public class KindModel extends BaseModel implements CategoryModel {
     Gson gson;
     Application application;
 
-    public KindModel(k repositoryManager) {
+    public KindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -29,7 +29,7 @@ public class KindModel extends BaseModel implements CategoryModel {
     public Observable<List<CategoryBean>> getCategories() {
         // A new Observable is returned on each call, and the request goes through the repository
         // manager.
-        return mRepositoryManager.a(RingtoneApi.class).getCategories();
+        return mRepositoryManager.obtainRetrofitService(RingtoneApi.class).getCategories();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.misaza.ringtone.kind.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Dagger factory for KindModel; each get() builds a new instance and never caches it.
  */
 public final class KindModelFactory implements Factory<KindModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public KindModelFactory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class KindModelFactory implements Factory<KindModel> {
   }
 
   public static KindModelFactory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new KindModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -45,7 +45,7 @@ public final class KindModelFactory implements Factory<KindModel> {
    * Both fields stay null until these two lines run, so nothing in the constructor may use them.
    */
   public static KindModel provideKindModel(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     KindModel instance = new KindModel(repositoryManagerProvider.get());

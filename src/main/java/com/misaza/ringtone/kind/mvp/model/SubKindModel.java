@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.misaza.ringtone.category.mvp.EmptyCategoryModel;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 /**
@@ -14,7 +14,7 @@ public class SubKindModel extends BaseModel implements EmptyCategoryModel {
     Gson gson;
     Application application;
 
-    public SubKindModel(k repositoryManager) {
+    public SubKindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 

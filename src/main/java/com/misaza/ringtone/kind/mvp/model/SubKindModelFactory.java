@@ -3,7 +3,7 @@ package com.misaza.ringtone.kind.mvp.model;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * Dagger factory for SubKindModel; each get() creates a new instance.
  */
 public final class SubKindModelFactory implements Factory<SubKindModel> {
-  private final Provider<k> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
   public SubKindModelFactory(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
@@ -34,7 +34,7 @@ public final class SubKindModelFactory implements Factory<SubKindModel> {
   }
 
   public static SubKindModelFactory create(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SubKindModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
@@ -45,7 +45,7 @@ public final class SubKindModelFactory implements Factory<SubKindModel> {
    * Application are null inside the constructor.
    */
   public static SubKindModel provideSubKindModel(
-      Provider<k> repositoryManagerProvider,
+      Provider<IRepositoryManager> repositoryManagerProvider,
       Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     SubKindModel instance = new SubKindModel(repositoryManagerProvider.get());

@@ -26,7 +26,7 @@ public class KindPresenter extends BaseRefreshPresenter<CategoryModel, CategoryR
         super(model, rootView);
     }
 
-    public void showLoading() {
+    public void loadKindList() {
         mRootView.refreshData();
     }
 

@@ -39,7 +39,7 @@ import com.misaza.ringtone.rank.mvp.view.frag.RankExtFragment;
 import com.misaza.ringtone.rank.mvp.view.frag.RingtoneRankFragment;
 import com.misaza.ringtone.userCenter.mvp.view.UserCenterFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -173,7 +173,6 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     @Override
     public void hideLoading()
     {
-        c_2.a(this);
     }
 
 
@@ -212,14 +211,13 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     @Override
     public void killMyself()
     {
-        c_2.b(this);
     }
 
 
     @Override
     public void launchActivity(@NonNull Intent intent)
     {
-        c_2.c(this, intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -296,7 +294,6 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     @Override
     public void showLoading()
     {
-        c_2.d(this);
     }
 
 

@@ -13,7 +13,7 @@ import com.misaza.ringtone.rank.mvp.model.RankModelFactory;
 import com.misaza.ringtone.rank.mvp.presenter.RankPresenter;
 import com.misaza.ringtone.rank.mvp.presenter.RankPresenterFactory;
 import com.misaza.ringtone.rank.mvp.view.frag.RingtoneRankFragment;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -23,9 +23,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * app component and the RankViewModule.
  */
 public final class DaggerRankComponent implements RankComponent {
-  private e.a.a_2<RankModel> rankModelProvider;
+  private javax.inject.Provider<RankModel> rankModelProvider;
 
-  private e.a.a_2<RankPresenter> rankPresenterProvider;
+  private javax.inject.Provider<RankPresenter> rankPresenterProvider;
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
@@ -35,11 +35,11 @@ public final class DaggerRankComponent implements RankComponent {
 
   private GsonProvider gsonProvider;
 
-  private e.a.a_2<RankView> rankViewProvider;
+  private javax.inject.Provider<RankView> rankViewProvider;
 
-  private e.a.a_2<RingtoneListModel> rankListModelProvider;
+  private javax.inject.Provider<RingtoneListModel> rankListModelProvider;
 
-  private e.a.a_2<RxPermissions> rxPermissionsProvider;
+  private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
   private DaggerRankComponent(Builder builder) {
     initialize(builder);
@@ -60,17 +60,17 @@ public final class DaggerRankComponent implements RankComponent {
     // Wrapped providers are built once per component, so the model, view, permissions and
     // presenter are each single instances for the life of this component.
     this.rankModelProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             RankModelFactory.create(armsProvider, gsonProvider, applicationProvider));
     this.rankListModelProvider =
-        d.c.a_2.b(RankListModelFactory.create(builder.rankViewModule, rankModelProvider));
-    this.rankViewProvider = d.c.a_2.b(RankViewFactory.create(builder.rankViewModule));
+        dagger.internal.DoubleCheck.provider(RankListModelFactory.create(builder.rankViewModule, rankModelProvider));
+    this.rankViewProvider = dagger.internal.DoubleCheck.provider(RankViewFactory.create(builder.rankViewModule));
     // Not wrapped, so every get() asks the app component again.
     this.errorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.rxPermissionsProvider =
-        d.c.a_2.b(RxPermissionsFactory.create(rankViewProvider));
+        dagger.internal.DoubleCheck.provider(RxPermissionsFactory.create(rankViewProvider));
     this.rankPresenterProvider =
-        d.c.a_2.b(
+        dagger.internal.DoubleCheck.provider(
             RankPresenterFactory.create(
                 rankListModelProvider, rankViewProvider, errorHandlerProvider, rxPermissionsProvider));
   }
@@ -80,7 +80,7 @@ public final class DaggerRankComponent implements RankComponent {
    * presenter.
    */
   private RingtoneRankFragment injectRankFragment(RingtoneRankFragment instance) {
-    com.jess.arms.a.f_2.a(instance, rankPresenterProvider.get());
+    com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, rankPresenterProvider.get());
     return instance;
   }
 
@@ -93,62 +93,62 @@ public final class DaggerRankComponent implements RankComponent {
    * Adapts an app component method to a provider; a null result fails at get() with the message
    * given rather than passing null on.
    */
-  private static class ApplicationProvider implements e.a.a_2<Application> {
-    private final com.jess.arms.b.a.a_2 component;
+  private static class ApplicationProvider implements javax.inject.Provider<Application> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    ApplicationProvider(com.jess.arms.b.a.a_2 component) {
+    ApplicationProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public Application get() {
-      return d.c.d_2.c(component.a(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ArmsProvider implements e.a.a_2<k> {
-    private final com.jess.arms.b.a.a_2 component;
+  private static class ArmsProvider implements javax.inject.Provider<IRepositoryManager> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    ArmsProvider(com.jess.arms.b.a.a_2 component) {
+    ArmsProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public k get() {
-      return d.c.d_2.c(component.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return dagger.internal.Preconditions.checkNotNull(component.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements e.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.b.a.a_2 component;
+  private static class GsonProvider implements javax.inject.Provider<com.google.gson.Gson> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    GsonProvider(com.jess.arms.b.a.a_2 component) {
+    GsonProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return d.c.d_2.c(component.b(), "Cannot return null from a non-@Nullable component method");
+    public com.google.gson.Gson get() {
+      return dagger.internal.Preconditions.checkNotNull(component.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements e.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.b.a.a_2 component;
+  private static class RxErrorHandlerProvider implements javax.inject.Provider<RxErrorHandler> {
+    private final com.jess.arms.di.component.AppComponent component;
 
-    RxErrorHandlerProvider(com.jess.arms.b.a.a_2 component) {
+    RxErrorHandlerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d.c.d_2.c(component.c(), "Cannot return null from a non-@Nullable component method");
+      return dagger.internal.Preconditions.checkNotNull(component.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class Builder {
     private RankViewModule rankViewModule;
 
-    private com.jess.arms.b.a.a_2 appComponent;
+    private com.jess.arms.di.component.AppComponent appComponent;
 
     private Builder() {
     }
@@ -162,19 +162,19 @@ public final class DaggerRankComponent implements RankComponent {
         throw new IllegalStateException(RankViewModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.b.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(com.jess.arms.di.component.AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerRankComponent(this);
     }
 
     public Builder rankViewModule(RankViewModule rankViewModule) {
       // The setters refuse null, so build() only sees null when a setter was never called.
-      this.rankViewModule = d.c.d_2.b(rankViewModule);
+      this.rankViewModule = dagger.internal.Preconditions.checkNotNull(rankViewModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.b.a.a_2 appComponent) {
-      this.appComponent = d.c.d_2.b(appComponent);
+    public Builder appComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

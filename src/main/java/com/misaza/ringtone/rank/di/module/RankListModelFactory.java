@@ -6,17 +6,17 @@ import com.misaza.ringtone.rank.mvp.model.RankModel;
 /**
  * Provides the list model by passing the rank model through the module.
  */
-public final class RankListModelFactory implements d.c.b_2<RingtoneListModel> {
+public final class RankListModelFactory implements dagger.internal.Factory<RingtoneListModel> {
   private final RankViewModule module;
 
-  private final e.a.a_2<RankModel> modelProvider;
+  private final javax.inject.Provider<RankModel> modelProvider;
 
-  public RankListModelFactory(RankViewModule module, e.a.a_2<RankModel> modelProvider) {
+  public RankListModelFactory(RankViewModule module, javax.inject.Provider<RankModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
-  public static RankListModelFactory create(RankViewModule module, e.a.a_2<RankModel> modelProvider) {
+  public static RankListModelFactory create(RankViewModule module, javax.inject.Provider<RankModel> modelProvider) {
     return new RankListModelFactory(module, modelProvider);
   }
 
@@ -26,17 +26,17 @@ public final class RankListModelFactory implements d.c.b_2<RingtoneListModel> {
    */
   public static RingtoneListModel proxyProvideRankListModel(RankViewModule instance, RankModel model) {
     instance.provideRankListModel(model);
-    return d.c.d_2.c(model, "Cannot return null from a non-@Nullable @Provides method");
+    return dagger.internal.Preconditions.checkNotNull(model, "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public RingtoneListModel get() {
-    return d.c.d_2.c(
+    return dagger.internal.Preconditions.checkNotNull(
         module.provideRankListModel(modelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static RingtoneListModel provideInstance(RankViewModule module, e.a.a_2<RankModel> modelProvider) {
+  public static RingtoneListModel provideInstance(RankViewModule module, javax.inject.Provider<RankModel> modelProvider) {
     return proxyProvideRankListModel(module, modelProvider.get());
   }
 }

@@ -5,7 +5,7 @@ import com.misaza.ringtone.rank.mvp.contract.RankView;
 /**
  * Provides the view held by the module; a module built with a null view fails on the first get().
  */
-public final class RankViewFactory implements d.c.b_2<RankView> {
+public final class RankViewFactory implements dagger.internal.Factory<RankView> {
   private final RankViewModule module;
 
   public RankViewFactory(RankViewModule module) {
@@ -17,13 +17,13 @@ public final class RankViewFactory implements d.c.b_2<RankView> {
   }
 
   public static RankView proxyProvideView(RankViewModule instance) {
-    return d.c.d_2.c(
+    return dagger.internal.Preconditions.checkNotNull(
         instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override
   public RankView get() {
-    return d.c.d_2.c(
+    return dagger.internal.Preconditions.checkNotNull(
         module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

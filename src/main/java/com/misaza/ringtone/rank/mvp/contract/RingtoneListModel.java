@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public interface RingtoneListModel extends com.jess.arms.mvp.a_2 {
+public interface RingtoneListModel extends com.jess.arms.mvp.IModel {
 
     /**
      * The api string picks the endpoint; pageIndex selects the page of results.

@@ -10,7 +10,7 @@ import com.misaza.ringtone.api.RingtoneApi;
 import com.misaza.ringtone.bean.RingtoneInfo;
 import com.misaza.ringtone.helper.RingtoneHistory;
 import com.misaza.ringtone.rank.mvp.contract.RingtoneListModel;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -27,7 +27,7 @@ public class RankModel extends BaseModel implements RingtoneListModel{
     Gson gson;
     Application application;
 
-    public RankModel(k repositoryManager) {
+    public RankModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -35,14 +35,14 @@ public class RankModel extends BaseModel implements RingtoneListModel{
     public Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneList(String api_key, String key, int pageNumber) {
         // Despite the method name, this calls searchRingtones with the caller's key and page
         // number.
-        return mRepositoryManager.a(RingtoneApi.class).searchRingtones(api_key,key,pageNumber);
+        return mRepositoryManager.obtainRetrofitService(RingtoneApi.class).searchRingtones(api_key,key,pageNumber);
     }
 
     @Override
     public Observable<BaseResponse<List<RingtoneInfo>>> getSearchRingtoneList(String api_key, String key, int index) {
         // Despite the method name, this calls getCollectionRingtones; the presenter passes either
         // a fixed collection id or the user's query key here.
-        return mRepositoryManager.a(RingtoneApi.class).getCollectionRingtones(api_key,key,index);
+        return mRepositoryManager.obtainRetrofitService(RingtoneApi.class).getCollectionRingtones(api_key,key,index);
     }
 
     @Override

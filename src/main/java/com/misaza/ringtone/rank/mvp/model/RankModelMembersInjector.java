@@ -7,7 +7,9 @@ import com.google.gson.Gson;
 /**
  * Sets RankModel's package-private fields directly, so those fields must stay non-private.
  */
-public final class RankModelMembersInjector implements d.b_2<RankModel> {
+public final class RankModelMembersInjector implements dagger.MembersInjector<RankModel> {
+  @Override
+  public void injectMembers(RankModel instance) {}
 
   public static void injectApplication(RankModel instance, Application application) {
     instance.application = application;

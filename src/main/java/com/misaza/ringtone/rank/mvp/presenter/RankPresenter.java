@@ -11,7 +11,7 @@ import com.misaza.ringtone.bean.RingtoneInfo;
 import com.misaza.ringtone.rank.mvp.contract.RankView;
 import com.misaza.ringtone.rank.mvp.contract.RingtoneListModel;
 import com.misaza.ringtone.rank.mvp.view.adapter.RankAdapter;
-import com.jess.arms.e.e_2;
+import com.jess.arms.utils.PermissionUtil;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observable;
@@ -112,21 +112,21 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
     public void requestContactPermissions() {
         // a() shows a dialog telling the user to enable the permissions by hand. b() is the only
         // path that opens the contact picker. c() shows a short message.
-        e_2.c(new e_2.b_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a(List<String> list) {
+            public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
                 mRootView.showNoPermissonDialog("未开启权限", "您已经拒绝了读写联系人权限，请手动设置");
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionSuccess() {
                 RankAdapter.openContactPicker(mRootView.getActivity2());
-                g.a.a_2.a("amap  onRequestPermissionSuccess");
+                timber.log.Timber.d("amap  onRequestPermissionSuccess");
             }
 
             @Override
-            public void c(List<String> list) {
-                g.a.a_2.a(new Gson().toJson(list));
+            public void onRequestPermissionFailure(List<String> list) {
+                timber.log.Timber.d(new Gson().toJson(list));
                 mRootView.showMessage("未开启权限");
             }
         },rxPermissions,rxErrorHandler, Manifest.permission.READ_PHONE_STATE,Manifest.permission.READ_CONTACTS,Manifest.permission.WRITE_CONTACTS);

@@ -10,17 +10,17 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Provider for RankPresenter; each get() builds a new presenter.
  */
-public final class RankPresenterFactory implements d.c.b_2<RankPresenter> {
-  private final e.a.a_2<RingtoneListModel> modelProvider;
-  private final e.a.a_2<RankView> viewProvider;
-  private final e.a.a_2<RxErrorHandler> errorHandlerProvider;
-  private final e.a.a_2<RxPermissions> rxPermissionsProvider;
+public final class RankPresenterFactory implements dagger.internal.Factory<RankPresenter> {
+  private final javax.inject.Provider<RingtoneListModel> modelProvider;
+  private final javax.inject.Provider<RankView> viewProvider;
+  private final javax.inject.Provider<RxErrorHandler> errorHandlerProvider;
+  private final javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
   public RankPresenterFactory(
-      e.a.a_2<RingtoneListModel> modelProvider,
-      e.a.a_2<RankView> viewProvider,
-      e.a.a_2<RxErrorHandler> errorHandlerProvider,
-      e.a.a_2<RxPermissions> rxPermissionsProvider) {
+      javax.inject.Provider<RingtoneListModel> modelProvider,
+      javax.inject.Provider<RankView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -28,19 +28,19 @@ public final class RankPresenterFactory implements d.c.b_2<RankPresenter> {
   }
 
   public static RankPresenterFactory create(
-      e.a.a_2<RingtoneListModel> modelProvider,
-      e.a.a_2<RankView> viewProvider,
-      e.a.a_2<RxErrorHandler> errorHandlerProvider,
-      e.a.a_2<RxPermissions> rxPermissionsProvider) {
+      javax.inject.Provider<RingtoneListModel> modelProvider,
+      javax.inject.Provider<RankView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     return new RankPresenterFactory(
         modelProvider, viewProvider, errorHandlerProvider, rxPermissionsProvider);
   }
 
   public static RankPresenter provideInstance(
-      e.a.a_2<RingtoneListModel> modelProvider,
-      e.a.a_2<RankView> viewProvider,
-      e.a.a_2<RxErrorHandler> errorHandlerProvider,
-      e.a.a_2<RxPermissions> rxPermissionsProvider) {
+      javax.inject.Provider<RingtoneListModel> modelProvider,
+      javax.inject.Provider<RankView> viewProvider,
+      javax.inject.Provider<RxErrorHandler> errorHandlerProvider,
+      javax.inject.Provider<RxPermissions> rxPermissionsProvider) {
     RankPresenter instance = new RankPresenter(modelProvider.get(), viewProvider.get());
     // The same error-handler provider is read twice: once for the base class field and once for
     // this class's own field. Both reads are needed because the two fields are separate.

@@ -8,7 +8,9 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets RankPresenter's package-private fields directly; if those fields are made private, this
  * breaks.
  */
-public final class RankPresenterMembersInjector implements d.b_2<RankPresenter> {
+public final class RankPresenterMembersInjector implements dagger.MembersInjector<RankPresenter> {
+  @Override
+  public void injectMembers(RankPresenter instance) {}
 
   public static void injectRxErrorHandler(RankPresenter instance, RxErrorHandler rxErrorHandler) {
     instance.rxErrorHandler = rxErrorHandler;

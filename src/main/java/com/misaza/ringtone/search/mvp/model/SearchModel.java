@@ -4,7 +4,7 @@ import com.misaza.baseproject.BaseResponse;
 import com.misaza.baseproject.mvp.model.BaseModel;
 import com.misaza.ringtone.api.RingtoneApi;
 import com.misaza.ringtone.search.mvp.contract.SearchContractModel;
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -15,14 +15,14 @@ import java.util.List;
  */
 public class SearchModel extends BaseModel implements SearchContractModel {
 
-    public SearchModel(k repositoryManager) {
+    public SearchModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<String>>> search(String raw) {
         // Returns the service call's observable; the presenter subscribes to it through request.
-        return mRepositoryManager.a(RingtoneApi.class)
+        return mRepositoryManager.obtainRetrofitService(RingtoneApi.class)
                 .searchSuggestions(raw);
     }
 }

@@ -1,17 +1,17 @@
 package com.misaza.ringtone.search.mvp.model;
 
-import com.jess.arms.d.k;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Factory for {@link SearchModel}.
  */
-public final class SearchModelFactory implements d.c.b_2<SearchModel> {
+public final class SearchModelFactory implements dagger.internal.Factory<SearchModel> {
     /**
      * The repository manager is read through this provider only when a model is built.
      */
-    private final e.a.a_2<k> repositoryManagerProvider;
+    private final javax.inject.Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public SearchModelFactory(e.a.a_2<k> repositoryManagerProvider) {
+    public SearchModelFactory(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
@@ -21,14 +21,14 @@ public final class SearchModelFactory implements d.c.b_2<SearchModel> {
         return provideInstance(repositoryManagerProvider);
     }
 
-    public static SearchModelFactory create(e.a.a_2<k> repositoryManagerProvider) {
+    public static SearchModelFactory create(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SearchModelFactory(repositoryManagerProvider);
     }
 
     /**
      * Static path shared by get, so an instance can be built without a factory object.
      */
-    public static SearchModel provideInstance(e.a.a_2<k> repositoryManagerProvider) {
+    public static SearchModel provideInstance(javax.inject.Provider<IRepositoryManager> repositoryManagerProvider) {
         return new SearchModel(repositoryManagerProvider.get());
     }
 }

@@ -31,7 +31,7 @@ import com.misaza.ringtone.search.mvp.contract.SearchContractView;
 import com.misaza.ringtone.search.mvp.model.SearchSection;
 import com.misaza.ringtone.search.mvp.model.SearchTip;
 import com.misaza.ringtone.search.mvp.presenter.SearchPresenter;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.utils.ArmsUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -200,7 +200,7 @@ public class SearchActivity extends BaseExtendableActivity<SearchPresenter> impl
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
@@ -209,8 +209,8 @@ public class SearchActivity extends BaseExtendableActivity<SearchPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        SearchComponentImpl.Builder builder = SearchComponentImpl.builder();
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        SearchComponentImpl.SearchComponentBuilder builder = SearchComponentImpl.builder();
         builder.setAppComponent(appComponent);
         builder.setSearchModule(new SearchModule(this));
         builder.build().inject(this);
@@ -218,12 +218,10 @@ public class SearchActivity extends BaseExtendableActivity<SearchPresenter> impl
 
     @Override
     public void showLoading() {
-        c_2.d(this);
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
     }
 
     @Override

@@ -31,7 +31,7 @@ import com.misaza.ringtone.splash.component.DaggerSplashComponent;
 import com.misaza.ringtone.splash.component.SplashComponent;
 import com.misaza.ringtone.splash.mvp.presenter.SplashPresenter;
 import com.jess.arms.di.component.AppComponent;
-import com.qq.e.R;
+import com.misaza.ringtone.R;
 import com.qq.e.comm.util.AdError;
 
 public class SplashActivity extends BaseExtendableActivity<SplashPresenter> implements SplashView, PolicyManager.PolicyListener, AdListener {
@@ -85,7 +85,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SplashComponent.Builder builder = DaggerSplashComponent.builder();
+        SplashComponent.SplashComponentBuilder builder = DaggerSplashComponent.builder();
         builder.setAppComponent(appComponent);
         builder.setView(this);
         builder.build().inject(this);

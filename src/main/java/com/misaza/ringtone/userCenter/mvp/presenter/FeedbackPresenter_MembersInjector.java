@@ -12,6 +12,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Each method writes one package-private field of the presenter directly.
  */
 public final class FeedbackPresenter_MembersInjector implements MembersInjector<FeedbackPresenter> {
+  @Override
+  public void injectMembers(FeedbackPresenter instance) {}
   public static void injectMErrorHandler(FeedbackPresenter instance, RxErrorHandler mErrorHandler) {
     instance.mErrorHandler = mErrorHandler;
   }

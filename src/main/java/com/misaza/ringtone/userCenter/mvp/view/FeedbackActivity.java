@@ -55,7 +55,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // This must run before initData uses mPresenter, because inject is what assigns it.
-        FeedbackComponent.Builder builder = FeedbackComponentImpl.builder();
+        FeedbackComponent.FeedbackComponentBuilder builder = FeedbackComponentImpl.builder();
         builder.setAppComponent(appComponent);
         builder.setView(this);
         builder.build().inject(this);

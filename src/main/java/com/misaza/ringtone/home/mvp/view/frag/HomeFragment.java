@@ -23,7 +23,7 @@ import com.misaza.baseproject.mvp.fragment.BaseFragment;
 import com.misaza.ringtone.R;
 import com.misaza.ringtone.bean.HotInfo;
 import com.misaza.ringtone.bean.ResourceInfo;
-import com.misaza.ringtone.home.di.component.DaggerHomeComponentImpl;
+import com.misaza.ringtone.home.di.component.HomeComponentImpl;
 import com.misaza.ringtone.home.di.module.HomeModule;
 import com.misaza.ringtone.home.mvp.contract.HomeContractView;
 import com.misaza.ringtone.home.mvp.presenter.HomePresenter;
@@ -32,7 +32,7 @@ import com.misaza.ringtone.home.mvp.view.adapter.HotAdapter;
 import com.misaza.ringtone.kind.mvp.view.activity.SubKindActivity;
 import com.misaza.ringtone.rank.mvp.view.frag.RingtoneRankFragment;
 import com.misaza.ringtone.search.mvp.view.SearchActivity;
-import com.jess.arms.e.f_2;
+import com.jess.arms.utils.Preconditions;
 import com.youth.banner.Banner;
 import com.youth.banner.config.BannerConfig;
 import com.youth.banner.config.IndicatorConfig;
@@ -157,18 +157,17 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        f_2.a(message);
-        com.jess.arms.e.a_2.e(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 
     @Override
@@ -181,11 +180,11 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull com.jess.arms.b.a.a_2 appComponent) {
-        DaggerHomeComponentImpl
+    public void setupFragmentComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+        HomeComponentImpl
                 .builder()
-                .setAppComponent(appComponent)
-                .setHomeModule(new HomeModule(this))
+                .appComponent(appComponent)
+                .homeModule(new HomeModule(this))
                 .build()
                 .inject(this)
         ;

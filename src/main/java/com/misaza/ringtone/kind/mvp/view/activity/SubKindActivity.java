@@ -144,7 +144,7 @@ public class SubKindActivity extends BaseExtendableActivity<SubKindPresenter> im
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        SubKindComponent.Builder builder = SubKindComponentImpl.builder();
+        SubKindComponent.SubKindBuilder builder = SubKindComponentImpl.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);

@@ -60,7 +60,7 @@ public class KindFragment extends BaseRefreshFragment<KindPresenter> implements 
         // With data already loaded the refresh is only ended; a network reload happens only while
         // the list is empty.
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
-            getRefreshFrame().h();
+            getRefreshFrame().finishRefresh();
         }else {
             mPresenter.requestRefreshData();
             // The list shows its empty state while the request is pending.
@@ -128,9 +128,9 @@ public class KindFragment extends BaseRefreshFragment<KindPresenter> implements 
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        KindComponentImpl.Builder builder = KindComponentImpl.builder();
-        builder.setAppComponent(appComponent);
-        builder.setKindModule(new KindModule(this));
+        KindComponentImpl.KindComponentBuilder builder = KindComponentImpl.builder();
+        builder.appComponent(appComponent);
+        builder.kindModule(new KindModule(this));
         builder.build().inject(this);
     }
 

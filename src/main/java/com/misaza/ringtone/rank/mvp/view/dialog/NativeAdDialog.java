@@ -71,7 +71,7 @@ public class NativeAdDialog extends Dialog {
         TextView titleTv = findViewById(R.id.dialog_title);
         TextView contentTv = findViewById(R.id.dialog_content);
         TextView btnTv = findViewById(R.id.dialog_button);
-        adContainer = findViewById(com.jess.arms.widget.autolayout.R.id.container);
+        adContainer = findViewById(R.id.container);
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
         }

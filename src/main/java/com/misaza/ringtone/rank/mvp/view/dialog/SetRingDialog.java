@@ -65,13 +65,13 @@ public class SetRingDialog extends BaseListDialog {
         // The height is fixed for 1 to 4 items; any other count, 0 included, keeps the height
         // already in params.
         if (ringNames.size() == 4) {
-            params.height = com.jess.arms.e.a_2.b(getContext(), R.dimen.set_ring_dialog_4_height);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.set_ring_dialog_4_height);
         } else if (ringNames.size() == 3) {
-            params.height = com.jess.arms.e.a_2.b(getContext(), R.dimen.set_ring_dialog_3_height);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.set_ring_dialog_3_height);
         } else if (ringNames.size() == 2) {
-            params.height = com.jess.arms.e.a_2.b(getContext(), R.dimen.set_ring_dialog_2_height);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.set_ring_dialog_2_height);
         } else if (ringNames.size() == 1) {
-            params.height = com.jess.arms.e.a_2.b(getContext(), R.dimen.set_ring_dialog_1_height);
+            params.height = com.jess.arms.utils.ArmsUtils.getDimens(getContext(), R.dimen.set_ring_dialog_1_height);
         }
         params.gravity = Gravity.BOTTOM;
     }

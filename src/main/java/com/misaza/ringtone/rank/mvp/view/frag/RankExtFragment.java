@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.misaza.ringtone.R;
 import com.google.android.material.tabs.TabLayout;
 import com.misaza.baseproject.adapter.FragmentAdapter;
 import com.misaza.baseproject.mvp.fragment.BaseFragment;
@@ -81,9 +81,9 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = mTab.getTabAt(i);
             // replace the default tab view with the custom layout
-            tab.m(R.layout.item_tablayout);
-            TextView name = tab.d().findViewById(R.id.name);
-            View line = tab.d().findViewById(R.id.line);
+            tab.setCustomView(R.layout.item_tablayout);
+            TextView name = tab.getCustomView().findViewById(R.id.name);
+            View line = tab.getCustomView().findViewById(R.id.line);
             // Styling is applied directly for the initial state because the listener is not fired
             // for tabs that are merely created.
             updateTab(i == selectedIndex, name, line);
@@ -93,7 +93,7 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
         // Selecting the tab explicitly after setting the page makes the listener restyle it, even
         // when selectedIndex is already the current page.
         mViewpager.setCurrentItem(selectedIndex);
-        mTab.getTabAt(selectedIndex).k();
+        mTab.getTabAt(selectedIndex).select();
 
     }
 
@@ -109,7 +109,6 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.c_2.a(this);
     }
 
 
@@ -123,18 +122,18 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
     /**
      * Only the second and third callbacks restyle tabs; the first does nothing.
      */
-    TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             setTabState(tab, true);
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             setTabState(tab, false);
         }
     };
@@ -142,11 +141,11 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
     private void setTabState(TabLayout.Tab tab, boolean isSelected) {
         // Tabs without a custom view are skipped, since their name and line children cannot be
         // looked up.
-        if (tab == null || tab.d() == null) {
+        if (tab == null || tab.getCustomView() == null) {
             return;
         }
-        TextView name = tab.d().findViewById(R.id.name);
-        View line = tab.d().findViewById(R.id.line);
+        TextView name = tab.getCustomView().findViewById(R.id.name);
+        View line = tab.getCustomView().findViewById(R.id.line);
         updateTab(isSelected, name, line);
 
     }
@@ -179,7 +178,6 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.c_2.d(this);
     }
 
 
@@ -191,13 +189,12 @@ public class RankExtFragment extends BaseFragment<BasePresenter> implements Base
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.mvp.c_2.c(this, intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
 
     @Override
     public void killMyself() {
-        com.jess.arms.mvp.c_2.b(this);
     }
 
     @Override

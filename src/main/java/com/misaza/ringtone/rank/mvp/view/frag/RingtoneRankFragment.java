@@ -477,11 +477,11 @@ public class RingtoneRankFragment
     @Override
     public void showNetworkError() {
         Share2.Builder builder = new Share2.Builder((Activity) mContext);
-        builder.k("text/plain");
-        builder.l("我发现了一个好听的铃声，你也来试试吧: https://appgallery.huawei.com/#/app/APP_ID");
-        builder.m("分享到");
-        Share2 share2 = builder.j();
-        share2.c();
+        builder.setContentType("text/plain");
+        builder.setTextContent("我发现了一个好听的铃声，你也来试试吧: https://appgallery.huawei.com/#/app/APP_ID");
+        builder.setTitle("分享到");
+        Share2 share2 = builder.build();
+        share2.shareBySystem();
     }
 
     @Override

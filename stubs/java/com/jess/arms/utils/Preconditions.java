@@ -1,0 +1,14 @@
+// Replaces MVPArms com.jess.arms.utils.Preconditions (only checkNotNull).
+package com.jess.arms.utils;
+
+public final class Preconditions {
+    private Preconditions() {
+    }
+
+    public static <T> T checkNotNull(T reference) {
+        if (reference == null) {
+            throw new NullPointerException();
+        }
+        return reference;
+    }
+}
