@@ -37,7 +37,8 @@ import javax.imageio.ImageIO;
  * One HTTP server on 127.0.0.1 (port chosen at start) for every host the app talks to, each under its
  * own path: the catalogue API at "/" ({@code p/q_cols}, {@code p/q_colres}, {@code p/search},
  * {@code p/q_skw}), the category file under "/kind/", the ad-list files under "/ads/", feedback under
- * "/api/wallpaper/", and the audio and image files the catalogue links to under "/audio/" and "/img/".
+ * "/api/wallpaper/", and the audio and image files the catalogue links to under "/audio/" and "/img/";
+ * any path under "/status/NNN/" fails with status NNN and a body of no shape the app reads.
  * Answers are computed from the JSON files in the data folder (stubs/data of the project).
  */
 public class StubServer {
@@ -132,6 +133,9 @@ public class StubServer {
                 send(ex, 200, "audio/wav", wav(ringtones.get(name(path)).get(fields.indexOf("duration")).getAsInt()));
             } else if (path.matches("/img/\\d+\\.png") && (ringtones.containsKey(name(path)) || collections.has(name(path)))) {
                 send(ex, 200, "image/png", png(name(path).hashCode()));
+            } else if (path.matches("/status/\\d{3}/.*")) {
+                // a failing server: that status and a body of no shape the app reads (so /status/200/ is bad JSON)
+                send(ex, Integer.parseInt(path.substring(8, 11)), "application/json", "[\"oops\"]".getBytes(StandardCharsets.UTF_8));
             } else {
                 send(ex, 404, "text/plain", new byte[0]);
             }
