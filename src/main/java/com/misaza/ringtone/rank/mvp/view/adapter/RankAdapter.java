@@ -114,6 +114,9 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
         // Only the row at playingPosition shows the play or pause icon and the progress; every
         // other row is reset, because row views get recycled.
         if(getItemPosition(info) == playingPosition){
+            // a redraw may give the playing row another view: the progress moves to the one shown
+            progress.setProgress(progressBar.getProgress());
+            progressBar = progress;
             play_iv.setVisibility(View.VISIBLE);
             play_iv.setImageResource(playing ? R.drawable.pause : R.drawable.play);
             hide.setImageResource(R.drawable.loading);
