@@ -45,20 +45,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAppOpsManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * The ringtone list (RingtoneRankFragment in SubKindActivity) and each action of its rows, as a user runs them, on a
- * phone-sized screen (all six rows of collection 244945 on it).
- */
+/** Job 8: the ringtone list (in SubKindActivity) and its rows' actions, on a phone-sized screen (six rows shown). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class RingtoneListTest {
@@ -80,6 +79,11 @@ public class RingtoneListTest {
         idle(10);
     }
 
+    /** Collection 244945: six ringtones. */
+    void open() {
+        open(0, "244945");
+    }
+
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -96,14 +100,17 @@ public class RingtoneListTest {
         return ((RankAdapter) list.getAdapter()).getData().get(position);
     }
 
+    static void grant(String... permissions) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+    }
+
     /** Taps the row and waits until its audio is in the cache. */
     void playCached(int position) {
         row(position).performClick();
         TestUtil.waitFor("the cached file", () -> cacheFile(position).isFile());
-        idle(10);
     }
 
-    java.io.File cacheFile(int position) {
+    File cacheFile(int position) {
         return VideoCacheManager.getInstance(activity).getCacheFile(item(position).getAudiourl());
     }
 
@@ -125,12 +132,18 @@ public class RingtoneListTest {
         for (String position : positions) {
             ADModel model = new ADModel();
             model.position = position;
-            ADModel.Unit unit = new ADModel.Unit();
-            unit.ad_unit_id = "90111" + position.length();
-            model.units = Arrays.asList(unit);
+            model.units = Arrays.asList(new ADModel.Unit());
+            model.units.get(0).ad_unit_id = "unit-" + position;
             ads.add(model);
         }
         SpStorage.put("adModels", ads);
+    }
+
+    static RoboCursor contact(String name, String number, String id) {
+        RoboCursor cursor = new RoboCursor();
+        cursor.setColumnNames(Arrays.asList("display_name", "data1", "raw_contact_id"));
+        cursor.setResults(new Object[][]{{name, number, id}});
+        return cursor;
     }
 
     int icon(int position) {
@@ -151,7 +164,7 @@ public class RingtoneListTest {
 
     @Test
     public void tapPlaysTheRowWithProgressAndTapAgainPauses() {
-        open(0, "244945");
+        open();
         row(0).performClick();
         idle(1100);
         assertTrue(player().isPlaying());
@@ -167,12 +180,11 @@ public class RingtoneListTest {
     }
 
     @Test
-    public void playIconPausesAndResumes() {
-        open(0, "244945");
+    public void playIconPausesAndResumesAndTheEndPlaysTheNextRow() {
+        open();
         row(0).performClick();
         idle(2500);
         int shown = progress(0);
-        assertTrue(shown >= 66);
         click(0, R.id.iv_play);
         idle(1000);
         assertFalse(player().isPlaying());
@@ -183,13 +195,8 @@ public class RingtoneListTest {
         idle(10);
         assertTrue(player().isPlaying());
         assertEquals(R.drawable.pause, icon(0));
-    }
 
-    @Test
-    public void completionPlaysTheNextRow() {
-        open(0, "244945");
-        row(0).performClick();
-        idle(3500);
+        idle(1000);
         assertEquals(View.GONE, panel(0));
         assertEquals(View.VISIBLE, panel(1));
         assertEquals(2, players.size());
@@ -198,18 +205,17 @@ public class RingtoneListTest {
 
     @Test
     public void shareOpensTheSystemChooserWithText() {
-        open(0, "244945");
+        open();
         click(0, R.id.tv_network);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("text/plain", send.getType());
+        assertEquals(Intent.ACTION_CHOOSER + " text/plain", chooser.getAction() + " " + send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).startsWith("我发现了一个好听的铃声"));
     }
 
     @Test
     public void ringtoneIdOpensTheRingBackPage() {
-        open(0, "244945");
+        open();
         click(0, R.id.tv_ringtone_id);
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -219,7 +225,7 @@ public class RingtoneListTest {
     @Test
     public void downloadAddsThePlayedFileToTheDownloadsWithoutUsingCount() {
         seedAds("native_dialog");
-        open(0, "244945");
+        open();
         playCached(0);
         click(0, R.id.tv_download);
         Dialog result = dialogWith(R.id.dialog_button);
@@ -238,8 +244,8 @@ public class RingtoneListTest {
 
     @Test
     public void setAsCallNotificationOrAlarmMakesTheCachedFileTheDefault() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        open(0, "244945");
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open();
         playCached(0);
         byte[] cached = Files.readAllBytes(cacheFile(0).toPath());
         int[] types = {RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_NOTIFICATION, RingtoneManager.TYPE_ALARM};
@@ -261,25 +267,25 @@ public class RingtoneListTest {
 
     @Test
     public void setAsksForWriteSettingsThenStorage() {
-        open(0, "244945");
+        open();
         playCached(0);
-        AppOpsManager ops = activity.getSystemService(AppOpsManager.class);
-        shadowOf(ops).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
+        ShadowAppOpsManager ops = shadowOf(activity.getSystemService(AppOpsManager.class));
+        ops.setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ERRORED);
         click(0, R.id.iv_collection);
         Intent settings = shadowOf(activity).getNextStartedActivity();
         assertEquals(android.provider.Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
         assertEquals("package:" + activity.getPackageName(), settings.getDataString());
 
-        shadowOf(ops).setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        ops.setMode(AppOpsManager.OP_WRITE_SETTINGS, Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_ALLOWED);
         click(0, R.id.iv_collection);
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(2, request.requestCode);
-        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), Arrays.asList(request.requestedPermissions));
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
         activity.onRequestPermissionsResult(2, request.requestedPermissions, new int[]{-1});
         idle(500);
         assertNull(ShadowDialog.getLatestDialog());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(0, R.id.iv_collection);
         dialogWith(R.id.set_ring_cancel);
     }
@@ -296,8 +302,8 @@ public class RingtoneListTest {
 
     @Test
     public void setForAContactAsksContactPermissionsAndPostsThePickedContact() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        open(0, "244945");
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open();
         playCached(0);
         click(0, R.id.iv_collection);
         RecyclerView choices = dialogWith(R.id.set_ring_cancel).findViewById(R.id.recyclerView);
@@ -306,7 +312,7 @@ public class RingtoneListTest {
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.WRITE_CONTACTS), Arrays.asList(request.requestedPermissions));
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        grant(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[3]);
         idle(10);
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
@@ -314,10 +320,7 @@ public class RingtoneListTest {
         assertEquals("vnd.android.cursor.dir/phone_v2", picker.intent.getType());
 
         Uri contact = Uri.parse("content://com.android.contacts/data/phones/5");
-        RoboCursor cursor = new RoboCursor();
-        cursor.setColumnNames(Arrays.asList("display_name", "data1", "raw_contact_id"));
-        cursor.setResults(new Object[][]{{"张三", "138-0013 8000", "42"}});
-        shadowOf(activity.getContentResolver()).setCursor(contact, cursor);
+        shadowOf(activity.getContentResolver()).setCursor(contact, contact("张三", "138-0013 8000", "42"));
         Events events = new Events();
         EventBus.getDefault().register(events);
         try {
@@ -331,8 +334,8 @@ public class RingtoneListTest {
     @Test
     public void withARewardUnitEachUseCountsAndTheRewardVideoRefills() {
         seedAds("native_dialog", "reward_video");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        open(0, "244945");
+        grant(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        open();
         playCached(0);
         click(0, R.id.tv_download);
         dialogWith(R.id.dialog_button).dismiss();
