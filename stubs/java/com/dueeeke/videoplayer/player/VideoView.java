@@ -88,10 +88,6 @@ public class VideoView extends FrameLayout implements MediaPlayerControl {
         listeners.add(listener);
     }
 
-    public int getCurrentPlayState() {
-        return state;
-    }
-
     /** From idle or error: loads the url and plays once prepared; from paused, prepared or completed: plays. */
     @Override
     public void start() {

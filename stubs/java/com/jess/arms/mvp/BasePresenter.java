@@ -1,4 +1,4 @@
-// Replaces MVPArms com.jess.arms.mvp.BasePresenter (model + view, lifecycle observer, EventBus, disposables).
+// Replaces MVPArms com.jess.arms.mvp.BasePresenter (model + view, lifecycle observer, EventBus).
 package com.jess.arms.mvp;
 
 import androidx.lifecycle.LifecycleObserver;
@@ -6,30 +6,17 @@ import androidx.lifecycle.LifecycleOwner;
 
 import java.lang.reflect.Method;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
     protected final String TAG = this.getClass().getSimpleName();
-    protected CompositeDisposable mCompositeDisposable;
     protected M mModel;
     protected V mRootView;
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;
         this.mRootView = rootView;
-        onStart();
-    }
-
-    public BasePresenter(V rootView) {
-        this.mRootView = rootView;
-        onStart();
-    }
-
-    public BasePresenter() {
         onStart();
     }
 
@@ -55,30 +42,15 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        unDispose();
         if (mModel != null) {
             mModel.onDestroy();
         }
         this.mModel = null;
         this.mRootView = null;
-        this.mCompositeDisposable = null;
     }
 
     public boolean useEventBus() {
         return true;
-    }
-
-    public void addDispose(Disposable disposable) {
-        if (mCompositeDisposable == null) {
-            mCompositeDisposable = new CompositeDisposable();
-        }
-        mCompositeDisposable.add(disposable);
-    }
-
-    public void unDispose() {
-        if (mCompositeDisposable != null) {
-            mCompositeDisposable.clear();
-        }
     }
 
     /** EventBus refuses a subscriber without @Subscribe methods, so look for one first. */

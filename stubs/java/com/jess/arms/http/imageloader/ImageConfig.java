@@ -7,7 +7,6 @@ public class ImageConfig {
     protected String url;
     protected ImageView imageView;
     protected int placeholder;
-    protected int errorPic;
 
     public String getUrl() {
         return url;
@@ -19,9 +18,5 @@ public class ImageConfig {
 
     public int getPlaceholder() {
         return placeholder;
-    }
-
-    public int getErrorPic() {
-        return errorPic;
     }
 }
