@@ -3,7 +3,7 @@ package com.misaza.ringtone.app;
 import com.jess.arms.integration.AppManager;
 
 /**
- * Stateless shared instance passed to f_2 at startup.
+ * Stateless shared instance passed to AppManager at startup.
  */
 public final class DefaultAppConfig implements AppManager.HandleListener {
 

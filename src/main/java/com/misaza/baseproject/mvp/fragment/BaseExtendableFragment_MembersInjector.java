@@ -24,7 +24,7 @@ public final class BaseExtendableFragment_MembersInjector<P extends BasePresente
 
   @Override
   public void injectMembers(BaseExtendableFragment<P> instance) {
-    // Fetches the presenter at injection time and passes it with the fragment to f_2.a.
+    // Fetches the presenter at injection time and passes it with the fragment to BaseFragment_MembersInjector.injectMPresenter.
     BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

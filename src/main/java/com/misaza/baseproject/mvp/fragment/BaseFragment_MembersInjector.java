@@ -22,7 +22,7 @@ public final class BaseFragment_MembersInjector<P extends BasePresenter> impleme
 
   @Override
   public void injectMembers(BaseFragment<P> instance) {
-    // Fetches the presenter at injection time and passes it with the fragment to f_2.a.
+    // Fetches the presenter at injection time and passes it with the fragment to BaseFragment_MembersInjector.injectMPresenter.
     com.jess.arms.base.BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

@@ -23,7 +23,7 @@ public final class BaseRefreshFragment_MembersInjector<P extends BaseRefreshPres
 
   @Override
   public void injectMembers(BaseRefreshFragment<P> instance) {
-    // Fetches the presenter at injection time and passes it with the fragment to f_2.a.
+    // Fetches the presenter at injection time and passes it with the fragment to BaseFragment_MembersInjector.injectMPresenter.
     BaseFragment_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
   }
 }

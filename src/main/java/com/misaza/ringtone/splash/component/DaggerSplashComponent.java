@@ -58,7 +58,7 @@ public final class DaggerSplashComponent implements SplashComponent {
     gsonProvider = new GsonProvider(builder.appComponent);
 
     applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Wrapped by d.c.a_2.b, and the same wrapper is used for the permissions and presenter
+    // Wrapped by DoubleCheck.provider, and the same wrapper is used for the permissions and presenter
     // providers. None of these factory calls are repeated, so each is created once per component.
     this.splashModelProvider =
         dagger.internal.DoubleCheck.provider(SplashModelFactory.create(extraProvider, gsonProvider, applicationProvider));
@@ -96,7 +96,7 @@ public final class DaggerSplashComponent implements SplashComponent {
   }
 
   /**
-   * Both setters reject null through d.c.d_2.b. build() also fails if either setter was never
+   * Both setters reject null through Preconditions.checkNotNull. build() also fails if either setter was never
    * called.
    */
   private static final class Builder implements SplashComponentBuilder {

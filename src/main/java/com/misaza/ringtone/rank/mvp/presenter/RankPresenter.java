@@ -110,8 +110,9 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
      * 请求联系人相关权限
      */
     public void requestContactPermissions() {
-        // a() shows a dialog telling the user to enable the permissions by hand. b() is the only
-        // path that opens the contact picker. c() shows a short message.
+        // onRequestPermissionFailureWithAskNeverAgain shows a dialog telling the user to enable the
+        // permissions by hand. onRequestPermissionSuccess is the only path that opens the contact
+        // picker. onRequestPermissionFailure shows a short message.
         PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionFailureWithAskNeverAgain(List<String> list) {
