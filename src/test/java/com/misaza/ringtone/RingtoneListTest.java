@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.misaza.adlib.gdt.model.ADModel;
@@ -180,6 +181,7 @@ public class RingtoneListTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void playIconPausesAndResumesAndTheEndPlaysTheNextRow() {
         open();
         row(0).performClick();
@@ -201,6 +203,17 @@ public class RingtoneListTest {
         assertEquals(View.VISIBLE, panel(1));
         assertEquals(2, players.size());
         assertTrue(player().isPlaying());
+
+        // on a scrolled list of ten: a row in the middle, then the last row on screen
+        open(0, "243345");
+        list.scrollBy(0, 250);
+        LinearLayoutManager rows = (LinearLayoutManager) list.getLayoutManager();
+        for (int k : new int[]{rows.findFirstVisibleItemPosition() + 2, rows.findLastVisibleItemPosition()}) {
+            row(k).performClick();
+            idle(3100);
+            assertEquals(View.VISIBLE, panel(k + 1));
+            assertEquals(R.drawable.pause, icon(k + 1));
+        }
     }
 
     @Test

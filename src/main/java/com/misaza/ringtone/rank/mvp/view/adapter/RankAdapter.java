@@ -51,17 +51,14 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
             public void complete() {
                 // 播放结束后自动点击下一条
                 if(playingPosition < 0 || (playingPosition + 1) >= getData().size()) return;
-                RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
-                // Child indexes are only the rows on screen, but they are compared with the
-                // adapter position. The next item is therefore clicked only when the list is
-                // scrolled to the top, with index equal to position.
-                for (int i = 0; i < layoutManager.getChildCount(); i++) {
-                    if(i == (playingPosition+1)){
-                        View view = layoutManager.getChildAt(i);
-                        getRecyclerView().getChildViewHolder(view).itemView.performClick();
-                        break;
-                    }
-                }
+                final int next = playingPosition + 1;
+                final RecyclerView.LayoutManager layoutManager = getRecyclerView().getLayoutManager();
+                // a row not laid out yet is scrolled on screen first; the click waits for that layout
+                if(null == layoutManager.findViewByPosition(next)) getRecyclerView().scrollToPosition(next);
+                getRecyclerView().post(() -> {
+                    View view = layoutManager.findViewByPosition(next);
+                    if(null != view) view.performClick();
+                });
                 notifyDataSetChanged();
             }
         });
@@ -69,8 +66,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
 
     private int randomPlaceholder(){
         Random mRandom = new Random();
-        // nextInt(3) gives 0 to 2, so the default branch is never taken.
-        switch (mRandom.nextInt(3)){
+        switch (mRandom.nextInt(4)){
             case 0:
                 return R.drawable.ic_image_default1;
             case 1:
