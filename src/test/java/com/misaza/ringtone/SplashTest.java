@@ -22,6 +22,9 @@ import com.misaza.adlib.gdt.model.ADPlatformEnum;
 import com.misaza.policylib.PolicyManager;
 import com.misaza.ringtone.ads.AdHelper;
 import com.misaza.ringtone.app.MyApplication;
+import com.misaza.ringtone.db.entity.MyFavrite;
+import com.misaza.ringtone.db.entity.MyFavriteDao;
+import com.misaza.ringtone.db.helper.AimerDbHelper;
 import com.misaza.ringtone.main.mvp.view.MainActivity;
 import com.misaza.ringtone.splash.CommonWebViewActivity;
 import com.misaza.ringtone.splash.mvp.view.SplashActivity;
@@ -145,6 +148,16 @@ public class SplashTest {
         late.onAdError(ADPlatformEnum.GDT, null);
         ShadowLooper.idleMainLooper();
         assertStarted(late, MainActivity.class);
+    }
+
+    @Test
+    public void databaseUpgradeKeepsStoredFavourites() {
+        AimerDbHelper db = new AimerDbHelper("hero_aimer.db");
+        db.open(app);
+        MyFavriteDao favourites = (MyFavriteDao) db.getAbstractDao(new MyFavrite());
+        favourites.insert(new MyFavrite(null, 1, 7L));
+        db.new AimerDevHelper(app, "hero_aimer.db", null).onUpgrade(favourites.getDatabase(), 1, 2);
+        assertEquals(1, favourites.count());
     }
 
     private SplashActivity startAcceptedAndGranted() {

@@ -61,7 +61,7 @@ public class AimerDbHelper implements DevOpenHelperInterface {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            super.onUpgrade(db, oldVersion, newVersion);
+            // no drop first: the tables stay, missing ones are created, and the migration keeps their rows
             DaoMaster.createAllTables(db, true);
             // 需要添加的数据库版本对应的表,每次表添加升级都需要指定到这个类
             MigrationHelper.getInstance().migrate(db, MyFavriteDao.class);
