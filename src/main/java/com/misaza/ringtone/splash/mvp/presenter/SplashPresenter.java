@@ -122,8 +122,8 @@ public class SplashPresenter extends BasePresenter<SplashModelContract, SplashVi
 
                     @Override
                     public void onError(Throwable e) {
-                        // e.getMessage() may be null.
-                        Log.d(TAG, e.getMessage());
+                        // e.getMessage() may be null, which Log rejects.
+                        Log.d(TAG, String.valueOf(e.getMessage()));
                         // On any failure the view still gets showAd(false) so the splash never
                         // stalls.
                         mRootView.showAd(false, null);
