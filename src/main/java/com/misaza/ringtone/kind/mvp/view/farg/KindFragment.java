@@ -151,12 +151,10 @@ public class KindFragment extends BaseRefreshFragment<KindPresenter> implements 
     @Override
     public <T> void itemClick(T item) {
         SubCategoryBean subCategoryBean = (SubCategoryBean) item;
-        // Both checks run separately, so a sub-category that has both a keyword and an index id
-        // opens two screens: type 1 with the keyword, then type 0 with the index id.
+        // One screen a tap: a keyword searches, else an index id opens its collection.
         if (!StringUtils.isEmpty(subCategoryBean.getKeyword())){
             SubKindActivity.start(getActivity(),1,subCategoryBean.getKeyword(),subCategoryBean.getTitle());
-        }
-        if (!StringUtils.isEmpty(subCategoryBean.getIndexId())){
+        } else if (!StringUtils.isEmpty(subCategoryBean.getIndexId())){
             SubKindActivity.start(getActivity(),0,subCategoryBean.getIndexId(),subCategoryBean.getTitle());
         }
     }
