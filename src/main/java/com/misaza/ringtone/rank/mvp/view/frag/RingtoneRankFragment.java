@@ -94,7 +94,7 @@ public class RingtoneRankFragment
     }
 
     private void checkPermissionAndSet(RingtoneInfo info) {
-        // Checks run only on API 23 and above. On older versions this method starts nothing.
+        // Checks run only on API 23 and above. Older versions grant both at install and set at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Write-settings access is checked first and storage second. The set poll starts only
             // when both are granted, so each call asks for at most one permission.
@@ -111,6 +111,8 @@ public class RingtoneRankFragment
             } else {
                 startSetRingtonePolling(info);
             }
+        } else {
+            startSetRingtonePolling(info);
         }
     }
 
