@@ -143,10 +143,9 @@ public class PolicyManager {
                 dialog.dismiss();
                 if (listener!=null){
                     listener.onPolicyResult(true);
-                    // The accepted flag is saved only when a listener was passed; with a null
-                    // listener the dialog reappears next time.
-                    setRuleAccepted(context);
                 }
+                // The accepted flag is saved with or without a listener.
+                setRuleAccepted(context);
             }
         });
         tv_cancel.setOnClickListener(new View.OnClickListener() {
