@@ -65,6 +65,15 @@ public class NativeAdDialog extends Dialog {
     }
 
     @Override
+    public void dismiss() {
+        // the loaded ad view goes with the dialog
+        if (nativeAdView != null) {
+            nativeAdView.destroy();
+        }
+        super.dismiss();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_native_ad);
