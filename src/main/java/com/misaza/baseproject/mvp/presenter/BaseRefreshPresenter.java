@@ -2,6 +2,7 @@ package com.misaza.baseproject.mvp.presenter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.view.BaseRefreshView;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -44,7 +45,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
         List list = new ArrayList();
         if(data != null) list = (List) data;
         // Only responses with this request code drive the list; other codes are ignored here.
-        if (requestCode == -16777216) {
+        if (requestCode == Constants.NetRequetFlag.DATA_REFRESH) {
             if (query.isRefreshMode()) {
                 refreshDataSuccess(list);
             } else {
@@ -62,7 +63,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
     public void onDataSuccess(int requestCode, BaseResponse resp) {
 
         super.onDataSuccess(requestCode, resp);
-        if (requestCode == -16777216) {
+        if (requestCode == Constants.NetRequetFlag.DATA_REFRESH) {
             // The page counter is committed only on success, so a failed request can be rolled
             // back.
             query.commitPage();
@@ -74,7 +75,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
     public void onErrorData(int requestCode, ApiException e) {
 
         super.onErrorData(requestCode, e);
-        if (requestCode == -16777216) {
+        if (requestCode == Constants.NetRequetFlag.DATA_REFRESH) {
             // The page is rolled back before mode is read, so a failed next page is retried with
             // the same page number.
             query.rollbackPage();
