@@ -93,12 +93,12 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
 
     @Override
     public void onRequestRefreshData() {
-        ((BaseRefreshPresenter) mPresenter).requestRefreshData();
+        mPresenter.requestRefreshData();
     }
 
     @Override
     public void onRequestLoadMoreData() {
-        ((BaseRefreshPresenter) mPresenter).requestLoadMoreData();
+        mPresenter.requestLoadMoreData();
     }
 
     @Override
@@ -128,7 +128,7 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
     }
 
     public QueryParams getQueryParams() {
-        return ((BaseRefreshPresenter) mPresenter).getQuery();
+        return mPresenter.getQuery();
     }
 
     /**
