@@ -119,8 +119,8 @@ public abstract class BaseRefreshActivity<P extends BaseRefreshPresenter> extend
         return true;
     }
 
-    public void onDataActionComplete(boolean isRefreshAction, boolean hasLoadMore) {
-        defaultEvent.onDataActionComplete(isRefreshAction, hasLoadMore);
+    public void onDataActionComplete(boolean success, boolean refreshEnd) {
+        defaultEvent.onDataActionComplete(success, refreshEnd);
     }
 
     public void itemClick(int pos) {

@@ -182,9 +182,9 @@ public abstract class BaseRefreshFragment<P extends BaseRefreshPresenter>
     }
 
     @Override
-    public void onDataActionComplete(boolean isAdded, boolean isEmpty) {
+    public void onDataActionComplete(boolean success, boolean refreshEnd) {
 
-        defaultEvent.onDataActionComplete(isAdded, isEmpty);
+        defaultEvent.onDataActionComplete(success, refreshEnd);
     }
 
     @Override
