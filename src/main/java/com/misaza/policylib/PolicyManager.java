@@ -65,10 +65,10 @@ public class PolicyManager {
         dialog.setContentView(R.layout.layout_rule);
         dialog.show();
         // Views are looked up after show(), once the content view has been set.
-        TextView tv_ok = (TextView) dialog.findViewById(R.id.tv_ok);
-        TextView tv_cancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        TextView tv_title = (TextView) dialog.findViewById(R.id.tv_title);
-        TextView tv_text = (TextView) dialog.findViewById(R.id.tv_text);
+        TextView tv_ok = dialog.findViewById(R.id.tv_ok);
+        TextView tv_cancel = dialog.findViewById(R.id.tv_cancel);
+        TextView tv_title = dialog.findViewById(R.id.tv_title);
+        TextView tv_text = dialog.findViewById(R.id.tv_text);
         tv_title.setText(title);
         // Links are the text between 《 and 》, end bound exclusive. For "读《A》和《B》" first=1, end=4,
         // second=5, end2=8. If ruleText has no 《, first is -1 and setSpan throws.
