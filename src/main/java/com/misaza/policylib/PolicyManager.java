@@ -78,7 +78,7 @@ public class PolicyManager {
         int end2 = ruleText.indexOf("》",second+1)+1;
         // Searched from end2, so a third 《 is found only after the second 》. With one pair, second
         // is -1 and end2 becomes 0, so this search starts at 0 and finds the first 《 again.
-        int second2 = ruleText.indexOf("《",end2);
+        int third = ruleText.indexOf("《",end2);
         //设置文字内容
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(ruleText);
@@ -116,7 +116,7 @@ public class PolicyManager {
             tv_text.setText(spannableStringBuilder);
         }
 
-        if (second2!=-1){
+        if (third!=-1){
             //------------第三个-----------
             //添加点击监听
             spannableStringBuilder.setSpan(new ClickableSpan() {
@@ -126,11 +126,11 @@ public class PolicyManager {
                         listener.onThirdLinkClick();
                     }
                 }
-            },second2,ruleText.lastIndexOf("》")+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            },third,ruleText.lastIndexOf("》")+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_text.setText(spannableStringBuilder);
             //设置颜色
             spannableStringBuilder.setSpan(new ForegroundColorSpan(context.getResources().getColor(color)),
-                    second2,
+                    third,
                     ruleText.lastIndexOf("》")+1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv_text.setMovementMethod(LinkMovementMethod.getInstance());
