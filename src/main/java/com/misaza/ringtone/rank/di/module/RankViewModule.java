@@ -26,10 +26,10 @@ public class RankViewModule {
     }
 
     /**
-     * The view's getActivity2() must return a FragmentActivity, otherwise this cast throws
+     * The view's getActivity() must return a FragmentActivity, otherwise this cast throws
      * ClassCastException.
      */
     static RxPermissions provideRxPermissions(RankView view) {
-        return new RxPermissions((FragmentActivity) view.getActivity2());
+        return new RxPermissions((FragmentActivity) view.getActivity());
     }
 }

@@ -10,7 +10,7 @@ import com.misaza.ringtone.bean.RingtoneInfo;
  * ringtone is collected, set or downloaded.
  */
 public interface RingtoneListView extends BaseRefreshView {
-       Activity getActivity2();
+       Activity getActivity();
 
        void showNoData();
 

@@ -121,7 +121,7 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
 
             @Override
             public void onRequestPermissionSuccess() {
-                RankAdapter.openContactPicker(mRootView.getActivity2());
+                RankAdapter.openContactPicker(mRootView.getActivity());
                 timber.log.Timber.d("amap  onRequestPermissionSuccess");
             }
 

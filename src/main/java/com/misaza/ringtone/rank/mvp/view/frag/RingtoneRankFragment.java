@@ -98,11 +98,11 @@ public class RingtoneRankFragment
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Write-settings access is checked first and storage second. The set poll starts only
             // when both are granted, so each call asks for at most one permission.
-            if (!Settings.System.canWrite(getActivity2())) {
+            if (!Settings.System.canWrite(getActivity())) {
                 // The package URI opens the settings page for this app instead of the global list.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getActivity2().getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getActivity2().startActivityForResult(intent, 1);
+                getActivity().startActivityForResult(intent, 1);
             } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ((Activity) mContext).requestPermissions(
@@ -404,7 +404,7 @@ public class RingtoneRankFragment
                             // tick a no-op.
                             pollCount = 300;
                             hideLoading();
-                            showSetTypeDialog(getActivity2(), info);
+                            showSetTypeDialog(getActivity(), info);
                             RingtoneHistory.addDownload(info);
                         } else if (++pollCount >= 300) {
                             // 超时停止
@@ -453,11 +453,6 @@ public class RingtoneRankFragment
         } else {
             getRefreshFrame().autoRefresh();
         }
-    }
-
-    @Override
-    public Activity getActivity2() {
-        return getActivity();
     }
 
     @Override
