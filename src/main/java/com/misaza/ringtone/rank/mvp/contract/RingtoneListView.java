@@ -6,23 +6,23 @@ import com.misaza.baseproject.mvp.view.BaseRefreshView;
 import com.misaza.ringtone.bean.RingtoneInfo;
 
 /**
- * List screen contract: the empty, network-error and permission states, plus callbacks after a
- * ringtone is collected, set or downloaded.
+ * List screen contract: toggling playback, sharing, the ringback tone page and the permission
+ * dialog, plus a ringtone's collect, set and download actions.
  */
 public interface RingtoneListView extends BaseRefreshView {
        Activity getActivity();
 
-       void showNoData();
+       void togglePlayback();
 
-       void showNetworkError();
+       void shareApp();
 
-       void showToast(String message);
+       void openRingbackTonePage(String ringtoneId);
 
        void showNoPermissonDialog(String title, String desc);
 
        void onRingtoneCollected(RingtoneInfo ringtoneInfo);
 
-       void onRingtoneSetSuccess(RingtoneInfo ringtoneInfo);
+       void setRingtone(RingtoneInfo ringtoneInfo);
 
-       void onRingtoneDownloaded(RingtoneInfo ringtoneInfo);
+       void downloadRingtone(RingtoneInfo ringtoneInfo);
 }

@@ -142,7 +142,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
             @Override
             public void onClick(View v) {
                 if(null != listener)
-                    listener.showNoData();
+                    listener.togglePlayback();
             }
         });
 
@@ -150,7 +150,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
             @Override
             public void onClick(View v) {
                 if(null != listener)
-                    listener.showNetworkError();
+                    listener.shareApp();
             }
         });
 
@@ -160,7 +160,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
             public void onClick(View v) {
                 String showValue = info.getId();
                 if(null != listener)
-                    listener.showToast(showValue);
+                    listener.openRingbackTonePage(showValue);
             }
         });
 
@@ -168,7 +168,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
             @Override
             public void onClick(View v) {
                 if(null != listener)
-                    listener.onRingtoneDownloaded(info);
+                    listener.downloadRingtone(info);
             }
         });
 
@@ -186,7 +186,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
             @Override
             public void onClick(View v) {
                 if(null != listener)
-                    listener.onRingtoneSetSuccess(info);
+                    listener.setRingtone(info);
             }
         });
     }

@@ -466,13 +466,13 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void showNoData() {
+    public void togglePlayback() {
         if (getRecyclerAdapter() != null)
             ((RankAdapter) getRecyclerAdapter()).togglePlayback();
     }
 
     @Override
-    public void showNetworkError() {
+    public void shareApp() {
         Share2.Builder builder = new Share2.Builder((Activity) mContext);
         builder.setContentType("text/plain");
         builder.setTextContent("我发现了一个好听的铃声，你也来试试吧: https://appgallery.huawei.com/#/app/APP_ID");
@@ -528,7 +528,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void onRingtoneSetSuccess(RingtoneInfo info) {
+    public void setRingtone(RingtoneInfo info) {
         // Without a reward ad configured, no count is checked or used.
         if (AdHelper.hasAd(getContext(), "reward_video")) {
             // An unset key reads as 10 here but as 5 in consumeUsableCount. On a fresh install
@@ -658,7 +658,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void onRingtoneDownloaded(RingtoneInfo info) {
+    public void downloadRingtone(RingtoneInfo info) {
         if (AdHelper.hasAd(getContext(), "reward_video")) {
             int usable = SpStorage.getInt("ringtoneUseableCountKey", 10);
             if (usable <= 0) {
@@ -680,7 +680,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void showToast(String wno) {
+    public void openRingbackTonePage(String wno) {
         // An empty or null value opens nothing.
         if (wno == null || wno.isEmpty()) {
             return;
