@@ -1,8 +1,8 @@
 package com.misaza.ringtone.rank.mvp.contract;
 
 /**
- * Rank screen view that can also ask for runtime permissions.
+ * Rank screen view that can also load or refresh its list.
  */
 public interface RankView extends RingtoneListView {
-    void requestPermission();
+    void loadOrRefresh();
 }

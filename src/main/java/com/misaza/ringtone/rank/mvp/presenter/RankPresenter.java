@@ -100,10 +100,10 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
     }
 
     /**
-     * Retrying asks the view for permissions again instead of reloading the data directly.
+     * Retrying asks the view to load or refresh its list.
      */
     public void retryLoading() {
-        mRootView.requestPermission();
+        mRootView.loadOrRefresh();
     }
 
     /**

@@ -169,7 +169,7 @@ public class RingtoneRankFragment
                                 } else if (type == 3) {
                                     // For a contact ringtone the path is kept until contact
                                     // selection finishes.
-                                    loadDetailData();
+                                    pickContact();
                                     // Store path for later use
                                     pendingRingtonePath = file.getAbsolutePath();
                                 }
@@ -442,7 +442,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void requestPermission() {
+    public void loadOrRefresh() {
         // With no data loaded, the presenter is asked directly and the empty view is switched on.
         // Otherwise a pull-to-refresh is triggered.
         if (getRecyclerAdapter() == null ||
@@ -584,7 +584,7 @@ public class RingtoneRankFragment
         super.onResume();
     }
 
-    public void loadDetailData() {
+    public void pickContact() {
         mPresenter.requestContactPermissions();
     }
 
