@@ -12,9 +12,9 @@ public interface RingtoneListModel extends com.jess.arms.mvp.IModel {
     /**
      * The api string picks the endpoint; pageIndex selects the page of results.
      */
-    Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneList(String api, String category, int pageIndex);
+    Observable<BaseResponse<List<RingtoneInfo>>> searchRingtoneList(String api, String keyword, int pageIndex);
 
-    Observable<BaseResponse<List<RingtoneInfo>>> getSearchRingtoneList(String api, String keyword, int pageIndex);
+    Observable<BaseResponse<List<RingtoneInfo>>> getCollectionRingtoneList(String api, String collectionId, int pageIndex);
 
-    Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneCategories();
+    Observable<BaseResponse<List<RingtoneInfo>>> getDownloadedRingtoneList();
 }

@@ -32,22 +32,20 @@ public class RankModel extends BaseModel implements RingtoneListModel{
     }
 
     @Override
-    public Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneList(String api_key, String key, int pageNumber) {
-        // Despite the method name, this calls searchRingtones with the caller's key and page
-        // number.
+    public Observable<BaseResponse<List<RingtoneInfo>>> searchRingtoneList(String api_key, String key, int pageNumber) {
+        // Calls searchRingtones with the caller's key and page number.
         return mRepositoryManager.obtainRetrofitService(RingtoneApi.class).searchRingtones(api_key,key,pageNumber);
     }
 
     @Override
-    public Observable<BaseResponse<List<RingtoneInfo>>> getSearchRingtoneList(String api_key, String key, int index) {
-        // Despite the method name, this calls getCollectionRingtones; the presenter passes either
-        // a fixed collection id or the user's query key here.
+    public Observable<BaseResponse<List<RingtoneInfo>>> getCollectionRingtoneList(String api_key, String key, int index) {
+        // The presenter passes either a fixed collection id or the user's query key here.
         return mRepositoryManager.obtainRetrofitService(RingtoneApi.class).getCollectionRingtones(api_key,key,index);
     }
 
     @Override
-    public Observable<BaseResponse<List<RingtoneInfo>>> getRingtoneCategories() {
-        // Reads the local download list, not categories, and wraps it in a successful BaseResponse
+    public Observable<BaseResponse<List<RingtoneInfo>>> getDownloadedRingtoneList() {
+        // Reads the local download list and wraps it in a successful BaseResponse
         // so the presenter can handle it like a network result.
         return Observable.create(new ObservableOnSubscribe<BaseResponse<List<RingtoneInfo>>>() {
             @Override

@@ -49,31 +49,31 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
             case 0:
                 // For types 0 to 3 only the collection id differs; each passes the paging state's
                 // requested page.
-                observable = mModel.getSearchRingtoneList("YOUR_API_KEY", "244941",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "244941",queryParams.getRequestPage());
                 break;
             case 1:
-                observable = mModel.getSearchRingtoneList("YOUR_API_KEY", "244937",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "244937",queryParams.getRequestPage());
                 break;
             case 2:
-                observable = mModel.getSearchRingtoneList("YOUR_API_KEY", "244945",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "244945",queryParams.getRequestPage());
                 break;
             case 3:
-                observable = mModel.getSearchRingtoneList("YOUR_API_KEY", "243345",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "243345",queryParams.getRequestPage());
                 break;
             case 4:
                 switch (queryMode){
                     case 0:
                         // Mode 0 looks up queryKey as a collection, while mode 1 uses it as a
                         // search term.
-                        observable = mModel.getSearchRingtoneList("YOUR_API_KEY", queryKey,queryParams.getRequestPage());
+                        observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", queryKey,queryParams.getRequestPage());
                         break;
                     case 1:
-                        observable = mModel.getRingtoneList("YOUR_API_KEY",queryKey,queryParams.getRequestPage());
+                        observable = mModel.searchRingtoneList("YOUR_API_KEY",queryKey,queryParams.getRequestPage());
                         break;
                     case 2:
                         // The local list has no paging, so every request returns the whole
                         // history.
-                        observable = mModel.getRingtoneCategories();
+                        observable = mModel.getDownloadedRingtoneList();
                         break;
                     default:
                         // An unknown mode returns without calling request, so no load is started
