@@ -89,13 +89,13 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
 
     @Override
     protected void convert(BaseViewHolder helper, final RingtoneInfo info) {
-        final ProgressBar progress = (ProgressBar) helper.getView(R.id.progress);
-        final FrameLayout frame = (FrameLayout) helper.getView(R.id.frame);
-        final ImageView header = (ImageView) helper.getView(R.id.iv_avatar);
-        final TextView duration = (TextView) helper.getView(R.id.tv_time);
-        final ImageView play_iv = (ImageView) helper.getView(R.id.iv_play);
-        final LinearLayout progressLayout = (LinearLayout) helper.getView(R.id.ll_layout_progress);
-        final ImageView hide = (ImageView) helper.getView(R.id.hide_button);
+        final ProgressBar progress = helper.getView(R.id.progress);
+        final FrameLayout frame = helper.getView(R.id.frame);
+        final ImageView header = helper.getView(R.id.iv_avatar);
+        final TextView duration = helper.getView(R.id.tv_time);
+        final ImageView play_iv = helper.getView(R.id.iv_play);
+        final LinearLayout progressLayout = helper.getView(R.id.ll_layout_progress);
+        final ImageView hide = helper.getView(R.id.hide_button);
         ImageLoaderUtil.loadImg(ImageConfigImpl.builder().context(header.getContext()).
                 imageView(header).url(info.getImgurl())
                 .isOverride(true)
