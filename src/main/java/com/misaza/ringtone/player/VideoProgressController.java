@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.dueeeke.videoplayer.controller.BaseVideoController;
+import com.dueeeke.videoplayer.player.VideoView;
 
 /**
  * Video controller that reports playback progress to a single optional listener and drives
@@ -30,16 +31,15 @@ public class VideoProgressController extends BaseVideoController {
     @Override
     protected void onPlayerStateChanged(int playerState) {
         super.onPlayerStateChanged(playerState);
-        // raw player state codes reported by the video view
         switch (playerState) {
-            case -1:
+            case VideoView.STATE_ERROR:
                 stopProgress();
                 break;
-            case 3:
+            case VideoView.STATE_PLAYING:
                 System.out.println("ddddddddddddddddyyyllllccc");
                 startProgress();
                 break;
-            case 5:
+            case VideoView.STATE_PLAYBACK_COMPLETED:
                 stopProgress();
                 System.out.println("ddddddddddddddddyyyllllccc1");
                 break;
