@@ -29,7 +29,7 @@ public final class DaggerRankComponent implements RankComponent {
 
   private RxErrorHandlerProvider errorHandlerProvider;
 
-  private ArmsProvider armsProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -54,14 +54,14 @@ public final class DaggerRankComponent implements RankComponent {
    * model comes before the list model and the view before RxPermissions and the presenter.
    */
   private void initialize(final Builder builder) {
-    this.armsProvider = new ArmsProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     // Wrapped providers are built once per component, so the model, view, permissions and
     // presenter are each single instances for the life of this component.
     this.rankModelProvider =
         dagger.internal.DoubleCheck.provider(
-            RankModelFactory.create(armsProvider, gsonProvider, applicationProvider));
+            RankModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.rankListModelProvider =
         dagger.internal.DoubleCheck.provider(RankListModelFactory.create(builder.rankViewModule, rankModelProvider));
     this.rankViewProvider = dagger.internal.DoubleCheck.provider(RankViewFactory.create(builder.rankViewModule));
@@ -106,10 +106,10 @@ public final class DaggerRankComponent implements RankComponent {
     }
   }
 
-  private static class ArmsProvider implements javax.inject.Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent component;
 
-    ArmsProvider(com.jess.arms.di.component.AppComponent component) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent component) {
       this.component = component;
     }
 
