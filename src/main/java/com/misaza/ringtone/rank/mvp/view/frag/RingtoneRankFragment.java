@@ -125,7 +125,7 @@ public class RingtoneRankFragment
         SetRingDialog ringDialog = new SetRingDialog(activity, mData);
         ringDialog.setOnRingSelectedListener(new SetRingDialog.OnRingSelectedListener() {
             @Override
-            public void onRingSelected(final String s) {
+            public void onRingSelected(final String ringName) {
                 if (activity instanceof IView) {
                     ((IView) activity).showLoading();
                 }
@@ -155,7 +155,7 @@ public class RingtoneRankFragment
                                 // action: 0 sets the call ringtone, 1 the notification sound, 2
                                 // the alarm, and 3 asks for contact access and keeps the file
                                 // path.
-                                int type = mData.indexOf(s);
+                                int type = mData.indexOf(ringName);
 
                                 if (type == 0) {
                                     RingtoneSetter.setAsRingtone(activity.getApplicationContext(), file.getAbsolutePath(), type, info.getTitle());
@@ -196,10 +196,10 @@ public class RingtoneRankFragment
         ringDialog.show();
     }
 
-    private void showResultDialog(String s) {
+    private void showResultDialog(String message) {
         // The field holds the latest dialog so the click listener dismisses the one that was just
         // shown.
-        dialog = new NativeAdDialog(getContext(), s, null, new View.OnClickListener() {
+        dialog = new NativeAdDialog(getContext(), message, null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -322,7 +322,7 @@ public class RingtoneRankFragment
                 }
 
                 @Override
-                public void onAdError(String errorCode) {
+                public void onAdError(String error) {
                 }
 
                 @Override
