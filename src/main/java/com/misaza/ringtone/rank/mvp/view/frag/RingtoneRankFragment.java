@@ -98,11 +98,11 @@ public class RingtoneRankFragment
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Write-settings access is checked first and storage second. The set poll starts only
             // when both are granted, so each call asks for at most one permission.
-            if (!Settings.System.canWrite(getActivity2())) {
+            if (!Settings.System.canWrite(getActivity())) {
                 // The package URI opens the settings page for this app instead of the global list.
-                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getActivity2().getPackageName()));
+                Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + getActivity().getPackageName()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getActivity2().startActivityForResult(intent, 1);
+                getActivity().startActivityForResult(intent, 1);
             } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED) {
                 ((Activity) mContext).requestPermissions(
@@ -125,7 +125,7 @@ public class RingtoneRankFragment
         SetRingDialog ringDialog = new SetRingDialog(activity, mData);
         ringDialog.setOnRingSelectedListener(new SetRingDialog.OnRingSelectedListener() {
             @Override
-            public void onRingSelected(final String s) {
+            public void onRingSelected(final String ringName) {
                 if (activity instanceof IView) {
                     ((IView) activity).showLoading();
                 }
@@ -155,7 +155,7 @@ public class RingtoneRankFragment
                                 // action: 0 sets the call ringtone, 1 the notification sound, 2
                                 // the alarm, and 3 asks for contact access and keeps the file
                                 // path.
-                                int type = mData.indexOf(s);
+                                int type = mData.indexOf(ringName);
 
                                 if (type == 0) {
                                     RingtoneSetter.setAsRingtone(activity.getApplicationContext(), file.getAbsolutePath(), type, info.getTitle());
@@ -169,7 +169,7 @@ public class RingtoneRankFragment
                                 } else if (type == 3) {
                                     // For a contact ringtone the path is kept until contact
                                     // selection finishes.
-                                    loadDetailData();
+                                    pickContact();
                                     // Store path for later use
                                     pendingRingtonePath = file.getAbsolutePath();
                                 }
@@ -196,10 +196,10 @@ public class RingtoneRankFragment
         ringDialog.show();
     }
 
-    private void showResultDialog(String s) {
+    private void showResultDialog(String message) {
         // The field holds the latest dialog so the click listener dismisses the one that was just
         // shown.
-        dialog = new NativeAdDialog(getContext(), s, null, new View.OnClickListener() {
+        dialog = new NativeAdDialog(getContext(), message, null, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -322,7 +322,7 @@ public class RingtoneRankFragment
                 }
 
                 @Override
-                public void onAdError(String errorCode) {
+                public void onAdError(String error) {
                 }
 
                 @Override
@@ -404,7 +404,7 @@ public class RingtoneRankFragment
                             // tick a no-op.
                             pollCount = 300;
                             hideLoading();
-                            showSetTypeDialog(getActivity2(), info);
+                            showSetTypeDialog(getActivity(), info);
                             RingtoneHistory.addDownload(info);
                         } else if (++pollCount >= 300) {
                             // 超时停止
@@ -442,7 +442,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void requestPermission() {
+    public void loadOrRefresh() {
         // With no data loaded, the presenter is asked directly and the empty view is switched on.
         // Otherwise a pull-to-refresh is triggered.
         if (getRecyclerAdapter() == null ||
@@ -456,11 +456,6 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public Activity getActivity2() {
-        return getActivity();
-    }
-
-    @Override
     public boolean canLoadMore() {
         return false;
     }
@@ -471,13 +466,13 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void showNoData() {
+    public void togglePlayback() {
         if (getRecyclerAdapter() != null)
             ((RankAdapter) getRecyclerAdapter()).togglePlayback();
     }
 
     @Override
-    public void showNetworkError() {
+    public void shareApp() {
         Share2.Builder builder = new Share2.Builder((Activity) mContext);
         builder.setContentType("text/plain");
         builder.setTextContent("我发现了一个好听的铃声，你也来试试吧: https://appgallery.huawei.com/#/app/APP_ID");
@@ -533,7 +528,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void onRingtoneSetSuccess(RingtoneInfo info) {
+    public void setRingtone(RingtoneInfo info) {
         // Without a reward ad configured, no count is checked or used.
         if (AdHelper.hasAd(getContext(), "reward_video")) {
             // An unset key reads as 10 here but as 5 in consumeUsableCount. On a fresh install
@@ -589,7 +584,7 @@ public class RingtoneRankFragment
         super.onResume();
     }
 
-    public void loadDetailData() {
+    public void pickContact() {
         mPresenter.requestContactPermissions();
     }
 
@@ -663,7 +658,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void onRingtoneDownloaded(RingtoneInfo info) {
+    public void downloadRingtone(RingtoneInfo info) {
         if (AdHelper.hasAd(getContext(), "reward_video")) {
             int usable = SpStorage.getInt("ringtoneUseableCountKey", 10);
             if (usable <= 0) {
@@ -685,7 +680,7 @@ public class RingtoneRankFragment
     }
 
     @Override
-    public void showToast(String wno) {
+    public void openRingbackTonePage(String wno) {
         // An empty or null value opens nothing.
         if (wno == null || wno.isEmpty()) {
             return;
