@@ -23,9 +23,9 @@ public class SubKindAdapter extends BaseAdapter<RingtoneInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, RingtoneInfo item) {
-        TextView duration = (TextView) helper.getView(R.id.duration);
-        ImageView voice_playing = (ImageView) helper.getView(R.id.voice_playing);
-        LinearLayout operate_layout = (LinearLayout) helper.getView(R.id.operate_layout);
+        TextView duration = helper.getView(R.id.duration);
+        ImageView voice_playing = helper.getView(R.id.voice_playing);
+        LinearLayout operate_layout = helper.getView(R.id.operate_layout);
         helper.setText(R.id.title,item.getTitle());
         helper.setText(R.id.artist,item.getSinger());
         // Both branches set all three views, because recycled rows keep the visibility from their
