@@ -116,7 +116,7 @@ public class SubKindActivity extends BaseExtendableActivity<SubKindPresenter> im
     }
 
     @Override
-    public void viewClick(View id) {
+    public void viewClick(View v) {
 
     }
 

@@ -108,7 +108,7 @@ public class KindFragment extends BaseRefreshFragment<KindPresenter> implements 
     }
 
     @Override
-    public void viewClick(View id) {
+    public void viewClick(View v) {
 
     }
 
