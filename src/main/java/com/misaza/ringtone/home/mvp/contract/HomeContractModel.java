@@ -9,8 +9,8 @@ import io.reactivex.Observable;
 public interface HomeContractModel extends IModel {
 
   /**
-   * Page-based query of resources filtered by kind ID and sort type.
+   * Page-based query of a collection's resources by API key and collection ID.
    */
-  Observable<BaseResponse<ResourceInfo>> fetchResources(String kindID, String sortedType, int page);
+  Observable<BaseResponse<ResourceInfo>> fetchResources(String apiKey, String collectionId, int page);
 
 }

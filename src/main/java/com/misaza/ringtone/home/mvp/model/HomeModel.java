@@ -33,10 +33,10 @@ public class HomeModel extends BaseModel implements HomeContractModel {
     }
 
     @Override
-    public Observable<BaseResponse<ResourceInfo>> fetchResources(String sign, String lang, int page) {
+    public Observable<BaseResponse<ResourceInfo>> fetchResources(String apiKey, String collectionId, int page) {
         // Each call returns a fresh, cold Observable; nothing is sent until the presenter
         // subscribes.
         return mRepositoryManager.obtainRetrofitService(RingtoneApi.class)
-                .getCollectionInfo(sign, lang, page);
+                .getCollectionInfo(apiKey, collectionId, page);
     }
 }
