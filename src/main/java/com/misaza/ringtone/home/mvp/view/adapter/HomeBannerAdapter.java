@@ -40,8 +40,8 @@ public class HomeBannerAdapter extends BannerAdapter<ResourceInfo, ResourceViewH
                 .width(ConvertUtils.dp2px(320f))
                 .height(ConvertUtils.dp2px(140f))
                 .isOverride(true)
-                .scaleMode(2)
-                .imgType(1)
+                .scaleMode(ImageConfigImpl.SCALE_CENTER_CROP)
+                .imgType(ImageConfigImpl.TYPE_ROUNDED)
                 .radius((int) holder.thumbnail.getContext().getResources().getDimension(R.dimen.qb_px_4))
                 .build());
 

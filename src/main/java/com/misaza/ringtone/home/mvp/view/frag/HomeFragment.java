@@ -105,7 +105,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         // 设置指示器
         banner.setIndicator(new CircleIndicator(getContext()), false);
-        banner.setIndicatorGravity(1);
+        banner.setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         // Only the bottom margin is 12dp; left and top are 0.
         banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, BannerConfig.INDICATOR_MARGIN, (int) BannerUtils.dp2px(12)));
 
