@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
 import com.misaza.ringtone.R;
@@ -64,7 +65,7 @@ public class KindFragment extends BaseRefreshFragment<KindPresenter> implements 
         }else {
             mPresenter.requestRefreshData();
             // The list shows its empty state while the request is pending.
-            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(),1);
+            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(),AdapterEmpty.STATUS_LOADING);
         }
 
     }
