@@ -25,15 +25,15 @@ public final class DaggerSplashComponent implements SplashComponent {
 
   private javax.inject.Provider<RxPermissions> rxPermissionsProvider;
 
-  private ServiceProvider serviceProvider;
+  private ImageLoaderProvider imageLoaderProvider;
 
   private ApplicationProvider applicationProvider;
 
   private GsonProvider gsonProvider;
 
-  private ExtraProvider extraProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
-  private ImageLoaderProvider imageLoaderProvider;
+  private AppManagerProvider appManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerSplashComponent implements SplashComponent {
    */
   private void initialize(final Builder builder) {
 
-    extraProvider = new ExtraProvider(builder.appComponent);
+    repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
 
     gsonProvider = new GsonProvider(builder.appComponent);
 
@@ -61,15 +61,15 @@ public final class DaggerSplashComponent implements SplashComponent {
     // Wrapped by DoubleCheck.provider, and the same wrapper is used for the permissions and presenter
     // providers. None of these factory calls are repeated, so each is created once per component.
     this.splashModelProvider =
-        dagger.internal.DoubleCheck.provider(SplashModelFactory.create(extraProvider, gsonProvider, applicationProvider));
+        dagger.internal.DoubleCheck.provider(SplashModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view supplied to the builder is handed out as-is, so RxPermissions and the presenter
     // share the same instance.
     this.splashViewProvider = dagger.internal.InstanceFactory.create(builder.view);
     // RxPermissions is built from the view, so it is only valid while that view's activity is
     // alive.
     rxPermissionsProvider = dagger.internal.DoubleCheck.provider(RxPermissionsFactory.create(splashViewProvider));
-    serviceProvider = new ServiceProvider(builder.appComponent);
     imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
+    appManagerProvider = new AppManagerProvider(builder.appComponent);
     rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.splashPresenterProvider =
         dagger.internal.DoubleCheck.provider(
@@ -79,8 +79,8 @@ public final class DaggerSplashComponent implements SplashComponent {
                 rxErrorHandlerProvider,
                 rxPermissionsProvider,
                 applicationProvider,
-                serviceProvider,
-                imageLoaderProvider));
+                imageLoaderProvider,
+                appManagerProvider));
   }
 
   private SplashActivity injectSplashActivity(SplashActivity instance) {
@@ -136,10 +136,10 @@ public final class DaggerSplashComponent implements SplashComponent {
    * Each nested provider forwards to one app-component method and throws if it returns null. These
    * lookups are not cached, so every get() asks the app component again.
    */
-  private static class ServiceProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
+  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.http.imageloader.ImageLoader> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ServiceProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -181,10 +181,10 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
   }
 
-  private static class ExtraProvider implements javax.inject.Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements javax.inject.Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ExtraProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -196,10 +196,10 @@ public final class DaggerSplashComponent implements SplashComponent {
     }
   }
 
-  private static class ImageLoaderProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
+  private static class AppManagerProvider implements javax.inject.Provider<com.jess.arms.integration.AppManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    AppManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
