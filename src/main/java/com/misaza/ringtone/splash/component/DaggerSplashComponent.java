@@ -105,16 +105,16 @@ public final class DaggerSplashComponent implements SplashComponent {
     private SplashView view;
 
     @Override
-    public Builder setAppComponent(com.jess.arms.di.component.AppComponent builder) {
-      dagger.internal.Preconditions.checkNotNull(builder);
-      this.appComponent = builder;
+    public Builder setAppComponent(com.jess.arms.di.component.AppComponent appComponent) {
+      dagger.internal.Preconditions.checkNotNull(appComponent);
+      this.appComponent = appComponent;
       return this;
     }
 
     @Override
-    public Builder setView(SplashView builder) {
-      dagger.internal.Preconditions.checkNotNull(builder);
-      this.view = builder;
+    public Builder setView(SplashView view) {
+      dagger.internal.Preconditions.checkNotNull(view);
+      this.view = view;
       return this;
     }
 
