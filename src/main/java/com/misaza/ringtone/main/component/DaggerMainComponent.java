@@ -32,7 +32,7 @@ public final class DaggerMainComponent implements MainComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private ArmsKitProvider armsKitProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<MainModel> mainModelProvider;
 
@@ -51,8 +51,8 @@ public final class DaggerMainComponent implements MainComponent {
    * makes model, view, permissions and presenter single instances per component.
    */
   private void initialize(final Builder builder) {
-    this.armsKitProvider = new ArmsKitProvider(builder.appComponent);
-    this.mainModelProvider = DoubleCheck.provider(MainModelFactory.create(armsKitProvider));
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.mainModelProvider = DoubleCheck.provider(MainModelFactory.create(repositoryManagerProvider));
     this.contractModelProvider = DoubleCheck.provider(ModelFactory.create(builder.mainModule, mainModelProvider));
     this.contractViewProvider = DoubleCheck.provider(ViewFactory.create(builder.mainModule));
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
@@ -123,10 +123,10 @@ public final class DaggerMainComponent implements MainComponent {
     }
   }
 
-  private static class ArmsKitProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final com.jess.arms.di.component.AppComponent appComponent;
 
-    ArmsKitProvider(com.jess.arms.di.component.AppComponent appComponent) {
+    RepositoryManagerProvider(com.jess.arms.di.component.AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
