@@ -20,9 +20,9 @@ public class SearchModel extends BaseModel implements SearchContractModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<String>>> search(String raw) {
+    public Observable<BaseResponse<List<String>>> search(String keyword) {
         // Returns the service call's observable; the presenter subscribes to it through request.
         return mRepositoryManager.obtainRetrofitService(RingtoneApi.class)
-                .searchSuggestions(raw);
+                .searchSuggestions(keyword);
     }
 }

@@ -51,9 +51,9 @@ public class SearchPresenter extends BasePresenter<SearchContractModel, SearchCo
     @Override
     public void onDataOOrLSuccess(int type, Object data) {
         super.onDataOOrLSuccess(type, data);
-        List<String> history = (List<String>) data;
-        if (history != null) {
-            mRootView.showSuggestions(history);
+        List<String> suggestions = (List<String>) data;
+        if (suggestions != null) {
+            mRootView.showSuggestions(suggestions);
         }
     }
 }

@@ -177,13 +177,13 @@ public class SearchActivity extends BaseExtendableActivity<SearchPresenter> impl
     }
 
     @Override
-    public void showSuggestions(List<String> history) {
-        if (history != null && !history.isEmpty()) {
+    public void showSuggestions(List<String> suggestions) {
+        if (suggestions != null && !suggestions.isEmpty()) {
             List<SearchSection> dataSet = adapter.getData();
             // Iterating backwards while inserting at 0 keeps the server order. For example, [a,b]
             // inserts b and then a, giving a,b before the existing rows.
-            for (int i = history.size()-1; i >=0; i--) {
-                String rawQuery = history.get(i);
+            for (int i = suggestions.size()-1; i >=0; i--) {
+                String rawQuery = suggestions.get(i);
                 dataSet.add(0,new SearchSection(new SearchTip(rawQuery), SearchSection.SEARCH_TIP));
             }
             // The hot header goes in last at index 0, so it sits above the hot keywords and the
