@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 import com.misaza.baseproject.BaseResponse;
-import com.misaza.ringtone.feedback.model.FeedbackModel2;
+import com.misaza.ringtone.feedback.model.FeedbackContractModel;
 import com.misaza.ringtone.feedback.service.FeedbackService;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 /**
  * @效果： 意见反馈页的model
  */
-public class FeedbackModel extends BaseModel implements FeedbackModel2 {
+public class FeedbackModel extends BaseModel implements FeedbackContractModel {
     Gson mGson;
     Application mApplication;
 

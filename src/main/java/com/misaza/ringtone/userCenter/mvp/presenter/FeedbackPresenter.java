@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.misaza.baseproject.BaseResponse;
 import com.misaza.ringtone.R;
-import com.misaza.ringtone.feedback.model.FeedbackModel2;
+import com.misaza.ringtone.feedback.model.FeedbackContractModel;
 import com.misaza.ringtone.feedback.model.FeedbackView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -21,13 +21,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * @效果： 意见反馈页的presenter
  */
-public class FeedbackPresenter extends BasePresenter<FeedbackModel2, FeedbackView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackContractModel, FeedbackView> {
     RxErrorHandler mErrorHandler;
     Application mApplication;
     ImageLoader mImageLoader;
     AppManager mAppManager;
 
-    public FeedbackPresenter(FeedbackModel2 model, FeedbackView rootView) {
+    public FeedbackPresenter(FeedbackContractModel model, FeedbackView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.misaza.ringtone.userCenter.mvp.presenter;
 
 import android.app.Application;
 
-import com.misaza.ringtone.feedback.model.FeedbackModel2;
+import com.misaza.ringtone.feedback.model.FeedbackContractModel;
 import com.misaza.ringtone.feedback.model.FeedbackView;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.integration.AppManager;
@@ -16,7 +16,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Builds FeedbackPresenter from six providers and returns a new instance on every get().
  */
 public final class FeedbackPresenter_Factory implements Factory<FeedbackPresenter> {
-  private final Provider<FeedbackModel2> modelProvider;
+  private final Provider<FeedbackContractModel> modelProvider;
 
   private final Provider<FeedbackView> rootViewProvider;
 
@@ -29,7 +29,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   private final Provider<AppManager> mAppManagerProvider;
 
   public FeedbackPresenter_Factory(
-      Provider<FeedbackModel2> modelProvider,
+      Provider<FeedbackContractModel> modelProvider,
       Provider<FeedbackView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -51,7 +51,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   }
 
   public static FeedbackPresenter_Factory create(
-      Provider<FeedbackModel2> modelProvider,
+      Provider<FeedbackContractModel> modelProvider,
       Provider<FeedbackView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,
@@ -63,7 +63,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   }
 
   public static FeedbackPresenter provideFeedbackPresenter(
-      Provider<FeedbackModel2> modelProvider,
+      Provider<FeedbackContractModel> modelProvider,
       Provider<FeedbackView> rootViewProvider,
       Provider<RxErrorHandler> mErrorHandlerProvider,
       Provider<Application> mApplicationProvider,

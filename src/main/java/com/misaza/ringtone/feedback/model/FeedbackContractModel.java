@@ -8,6 +8,6 @@ import io.reactivex.Observable;
  * Contract for sending user feedback; the returned Observable carries a response whose payload is
  * untyped.
  */
-public interface FeedbackModel2 extends com.jess.arms.mvp.IModel {
+public interface FeedbackContractModel extends com.jess.arms.mvp.IModel {
     Observable<BaseResponse<Object>> submitFeedback(String app, String content, String contact);
 }
