@@ -34,7 +34,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private AppBaseProvider appBaseProvider;
+  private AppManagerProvider appManagerProvider;
 
   private ImageLoaderProvider imageLoaderProvider;
 
@@ -70,7 +70,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
         InstanceFactory.create(feedbackComponentBuilderImpl.view);
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(feedbackComponentBuilderImpl.appComponent);
-    this.appBaseProvider = new AppBaseProvider(feedbackComponentBuilderImpl.appComponent);
+    this.appManagerProvider = new AppManagerProvider(feedbackComponentBuilderImpl.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(feedbackComponentBuilderImpl.appComponent);
     // Cached, so every injection through this component hands out the same presenter.
     this.feedbackPresenterProvider =
@@ -81,7 +81,7 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                appBaseProvider));
+                appManagerProvider));
   }
 
   private FeedbackActivity injectActivity(FeedbackActivity instance) {
@@ -193,10 +193,10 @@ public final class FeedbackComponentImpl implements FeedbackComponent {
     }
   }
 
-  private static class AppBaseProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    AppBaseProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
