@@ -63,8 +63,8 @@ public class UserCenterFragment extends Fragment {
 
         // The header is inflated with the RecyclerView's parent only for layout params and is not
         // attached. The adapter places it above the rows.
-        View mSuperSearchHeader = getLayoutInflater().inflate(R.layout.user_center_header, (ViewGroup) recyclerView.getParent(), false);
-        adapter.addHeaderView(mSuperSearchHeader);
+        View header = getLayoutInflater().inflate(R.layout.user_center_header, (ViewGroup) recyclerView.getParent(), false);
+        adapter.addHeaderView(header);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
