@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.misaza.basefram.issuehandle.leak.FixLeak;
 import com.misaza.basefram.utils.ConfigUtils;
@@ -34,11 +33,11 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
         if (activity instanceof MainActivity) {
             ConfigUtils.statusWihteMode(activity);
         } else if(!(activity instanceof SplashActivity)){
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 activity.getWindow().setStatusBarColor(Color.WHITE);
             }
             // Dark status bar icons on the white bar need API 23 or higher.
-            if (Build.VERSION.SDK_INT>= 23){
+            if (Build.VERSION.SDK_INT>= Build.VERSION_CODES.M){
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
@@ -51,10 +50,10 @@ public class ActivityLifecycleHandler implements Application.ActivityLifecycleCa
                 // Uses the support action bar for AppCompat activities and the platform Toolbar,
                 // on API 21+, for the rest.
                 if (activity instanceof AppCompatActivity) {
-                    ((AppCompatActivity) activity).setSupportActionBar((Toolbar) activity.findViewById(R.id.toolbar));
+                    ((AppCompatActivity) activity).setSupportActionBar(activity.findViewById(R.id.toolbar));
                     ((AppCompatActivity) activity).getSupportActionBar().setDisplayShowTitleEnabled(false);
-                } else if (Build.VERSION.SDK_INT >= 21) {
-                    activity.setActionBar((android.widget.Toolbar) activity.findViewById(R.id.toolbar));
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    activity.setActionBar(activity.findViewById(R.id.toolbar));
                     activity.getActionBar().setDisplayShowTitleEnabled(false);
                 }
             }
