@@ -45,13 +45,13 @@ public class GlobalConfiguration implements ConfigModule {
                 .retrofitConfiguration((context1, genericClient) -> {
 
                 }) // 这里可以提供一个全局配置Retrofit的回调
-                .okhttpConfiguration((context1, builder1) -> {
+                .okhttpConfiguration((context1, okhttpBuilder) -> {
                     // 15-second read and write timeouts.
-                    builder1.readTimeout(15, TimeUnit.SECONDS);
-                    builder1.writeTimeout(15, TimeUnit.SECONDS);
+                    okhttpBuilder.readTimeout(15, TimeUnit.SECONDS);
+                    okhttpBuilder.writeTimeout(15, TimeUnit.SECONDS);
                     // Hooks RetrofitUrlManager into the client so Domain-Name headers are resolved
                     // per request.
-                    RetrofitUrlManager.getInstance().with(builder1);
+                    RetrofitUrlManager.getInstance().with(okhttpBuilder);
                 }) // 这里可以提供一个全局配置OkHttpClient的回调
                 .rxCacheConfiguration((context1, rxCacheBuilder) -> {
                     rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
