@@ -38,12 +38,12 @@ public class AimerDbHelper implements DevOpenHelperInterface {
     @Override
     public AbstractDao getAbstractDao(Object javaBean) {
         if (daoSession == null) return null;
-        Object object;
+        Object entity;
         // An empty list throws here; a list is resolved by the class of its first element, so
         // mixed lists use that element's DAO.
-        if (javaBean instanceof List) object = ((List) javaBean).get(0);
-        else object = javaBean;
-        return daoSession.getDao(object.getClass());
+        if (javaBean instanceof List) entity = ((List) javaBean).get(0);
+        else entity = javaBean;
+        return daoSession.getDao(entity.getClass());
     }
 
     public void dropAllTables() {
