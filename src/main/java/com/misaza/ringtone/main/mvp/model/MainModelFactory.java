@@ -34,8 +34,6 @@ public final class MainModelFactory implements Factory<MainModel>
      */
     public static MainModel provideMainModel(Provider<IRepositoryManager> provider)
     {
-        // Looks up the four required views by id; each lookup throws if the layout lacks the view
-        // or its type does not match.
         return new MainModel(provider.get());
     }
 }

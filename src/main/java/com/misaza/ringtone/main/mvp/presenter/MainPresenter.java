@@ -70,8 +70,6 @@ public class MainPresenter extends BasePresenter<ContractModel, ContractView>
         // prompt fires only when the new count exactly equals one of the two thresholds, never on
         // the launches in between.
         int num = RateAppHelper.getStartCount(mRootView.getContext());
-        // Builds MainPresenter by constructor injection and then sets its injected fields one by
-        // one.
         num++;
         if (num == RateAppHelper.PROMPT_INTERVAL || num == RateAppHelper.LATER_THRESHOLD)
         {
