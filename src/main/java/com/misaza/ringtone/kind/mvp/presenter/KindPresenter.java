@@ -1,6 +1,7 @@
 package com.misaza.ringtone.kind.mvp.presenter;
 
 import com.misaza.basefram.eventbus.BaseEvent;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -35,8 +36,7 @@ public class KindPresenter extends BaseRefreshPresenter<CategoryModel, CategoryR
      */
     @Override
     protected void getAdapterData(QueryParams queryParams) {
-        // -16777216 is the request code of the category list
-        requestUnCode(mModel.getCategories(), -16777216);
+        requestUnCode(mModel.getCategories(), Constants.NetRequetFlag.DATA_REFRESH);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class KindPresenter extends BaseRefreshPresenter<CategoryModel, CategoryR
     public void onDataOOrLSuccess(int reqCode, Object data) {
         // This code has to match the request code used in getAdapterData; responses with any other
         // code are dropped and never reach the base class.
-        if (reqCode == -16777216) {
+        if (reqCode == Constants.NetRequetFlag.DATA_REFRESH) {
             List<KindBean> kindBeans = new ArrayList<>();
             // The cast assumes the response for this code is the category list returned by
             // getCategories.

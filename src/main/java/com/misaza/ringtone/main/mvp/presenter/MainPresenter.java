@@ -6,6 +6,7 @@ import android.view.Gravity;
 import androidx.fragment.app.FragmentActivity;
 
 import com.misaza.basefram.utils.APKUtils;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.data.entity.Version;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.baseproject.network.exception.ApiException;
@@ -38,14 +39,14 @@ public class MainPresenter extends BasePresenter<ContractModel, ContractView>
     }
 
     /**
-     * Only the -16777214 request is handled; any other request code is ignored without a message.
+     * Only the REQUEST_UPDATE request is handled; any other request code is ignored without a message.
      */
     @Override
     public void onDataOOrLSuccess(int what, Object object)
     {
         switch (what)
         {
-            case -16777214:
+            case Constants.NetRequetFlag.REQUEST_UPDATE:
                 Version version = (Version) object;
                 // Shows the update dialog only when the server version code is strictly greater
                 // than the installed one, so an equal version produces no prompt.

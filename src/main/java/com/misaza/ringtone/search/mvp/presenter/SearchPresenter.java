@@ -6,6 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.presenter.BasePresenter;
 import com.misaza.ringtone.helper.RingtoneHistory;
 import com.misaza.ringtone.search.mvp.contract.SearchContractModel;
@@ -28,7 +29,7 @@ public class SearchPresenter extends BasePresenter<SearchContractModel, SearchCo
 
     public void loadHotKeywords(){
         // The arguments are passed as they stand to the model and to request.
-        request(mModel.search("244941"),-16777216);
+        request(mModel.search("244941"), Constants.NetRequetFlag.DATA_REFRESH);
     }
 
     /**
