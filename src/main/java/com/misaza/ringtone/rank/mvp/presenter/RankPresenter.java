@@ -5,6 +5,7 @@ import android.graphics.Color;
 
 import com.google.gson.Gson;
 import com.misaza.baseproject.BaseResponse;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.QueryParams;
 import com.misaza.baseproject.mvp.presenter.BaseRefreshPresenter;
 import com.misaza.ringtone.bean.RingtoneInfo;
@@ -49,26 +50,26 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
             case 0:
                 // For types 0 to 3 only the collection id differs; each passes the paging state's
                 // requested page.
-                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "244941",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList(Constants.API_KEY, Constants.RANK_HOT_ID,queryParams.getRequestPage());
                 break;
             case 1:
-                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "244937",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList(Constants.API_KEY, Constants.RANK_LATEST_ID,queryParams.getRequestPage());
                 break;
             case 2:
-                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "244945",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList(Constants.API_KEY, Constants.RANK_FAST_ID,queryParams.getRequestPage());
                 break;
             case 3:
-                observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", "243345",queryParams.getRequestPage());
+                observable = mModel.getCollectionRingtoneList(Constants.API_KEY, Constants.HOME_INDEX_ID,queryParams.getRequestPage());
                 break;
             case 4:
                 switch (queryMode){
                     case 0:
                         // Mode 0 looks up queryKey as a collection, while mode 1 uses it as a
                         // search term.
-                        observable = mModel.getCollectionRingtoneList("YOUR_API_KEY", queryKey,queryParams.getRequestPage());
+                        observable = mModel.getCollectionRingtoneList(Constants.API_KEY, queryKey,queryParams.getRequestPage());
                         break;
                     case 1:
-                        observable = mModel.searchRingtoneList("YOUR_API_KEY",queryKey,queryParams.getRequestPage());
+                        observable = mModel.searchRingtoneList(Constants.API_KEY,queryKey,queryParams.getRequestPage());
                         break;
                     case 2:
                         // The local list has no paging, so every request returns the whole

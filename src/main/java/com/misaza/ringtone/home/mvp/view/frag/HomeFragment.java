@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.misaza.baseproject.Constants;
 import com.misaza.baseproject.mvp.fragment.BaseFragment;
 import com.misaza.ringtone.R;
 import com.misaza.ringtone.bean.HotInfo;
@@ -290,7 +291,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         HotInfo newInfo = new HotInfo();
         newInfo.setContent1("最新");
         newInfo.setContent2("抖音神曲");
-        newInfo.setId("244949");
+        newInfo.setId(Constants.DOUYIN_ID);
         newInfo.setResId(R.drawable.icon_item);
         newInfo.setType(0);
 
