@@ -99,7 +99,7 @@ public class RankAdapter extends BaseAdapter<RingtoneInfo>{
         ImageLoaderUtil.loadImg(ImageConfigImpl.builder().context(header.getContext()).
                 imageView(header).url(info.getImgurl())
                 .isOverride(true)
-                .scaleMode(2).imgType(1)
+                .scaleMode(ImageConfigImpl.SCALE_CENTER_CROP).imgType(ImageConfigImpl.TYPE_ROUNDED)
                 .radius((int) mContext.getResources().getDimension(R.dimen.share_diagonal_length))
                 .placeholder(randomPlaceholder())
                 .build());

@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.misaza.basefram.eventbus.EventBusUtil;
+import com.misaza.baseproject.mvp.adapter.AdapterEmpty;
 import com.misaza.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.misaza.baseproject.mvp.util.AdapterHelpUtil;
 import com.misaza.baseproject.widget.ProgressDialog;
@@ -449,7 +450,7 @@ public class RingtoneRankFragment
                 getRecyclerAdapter().getData() == null ||
                 getRecyclerAdapter().getData().size() <= 0) {
             mPresenter.requestRefreshData();
-            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);
+            AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), AdapterEmpty.STATUS_LOADING);
         } else {
             getRefreshFrame().autoRefresh();
         }
