@@ -47,7 +47,6 @@ import com.misaza.ringtone.rank.mvp.view.dialog.NativeAdDialog;
 import com.misaza.ringtone.rank.mvp.view.dialog.SetRingDialog;
 import com.misaza.ringtone.splash.CommonWebViewActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.mvp.IView;
 import com.yuan.storage.SpStorage;
 
@@ -439,7 +438,6 @@ public class RingtoneRankFragment
     }
 
     public void refreshOnVisible() {
-        IPresenter presenter = mPresenter;
     }
 
     @Override
