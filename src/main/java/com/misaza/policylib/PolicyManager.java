@@ -77,7 +77,7 @@ public class PolicyManager {
         int second = ruleText.indexOf("《",first+1);
         int end2 = ruleText.indexOf("》",second+1)+1;
         // Searched from end2, so a third 《 is found only after the second 》. With one pair, second
-        // is -1 and end2 becomes 0, so this search starts at 0 and finds the first 《 again.
+        // is -1 and end2 equals end, so this search starts after the first 》 and finds none.
         int third = ruleText.indexOf("《",end2);
         //设置文字内容
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

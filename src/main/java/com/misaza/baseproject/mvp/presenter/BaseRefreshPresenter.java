@@ -52,7 +52,7 @@ public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefre
                 loadMoreDataSuccess(list);
             }
             if (mRootView != null) {
-                // Empty is reported only for a refresh page shorter than one page, e.g. 3 items
+                // The end is reported only for a refresh page shorter than one page, e.g. 3 items
                 // with page size 10.
                 mRootView.onDataActionComplete(true, (query.isRefreshMode()&&list.size()<query.getSizePerPage()));
             }

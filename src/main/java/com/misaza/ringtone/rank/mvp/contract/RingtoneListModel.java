@@ -10,7 +10,7 @@ import java.util.List;
 public interface RingtoneListModel extends com.jess.arms.mvp.IModel {
 
     /**
-     * The api string picks the endpoint; pageIndex selects the page of results.
+     * The api string is the API key; pageIndex selects the page of results.
      */
     Observable<BaseResponse<List<RingtoneInfo>>> searchRingtoneList(String api, String keyword, int pageIndex);
 

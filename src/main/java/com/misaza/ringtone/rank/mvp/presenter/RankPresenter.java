@@ -86,7 +86,7 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
         }
 
         // Both the network and local paths are handed to the base class's request with the same
-        // colour argument.
+        // request code.
         request(observable, Color.BLACK);
     }
 
