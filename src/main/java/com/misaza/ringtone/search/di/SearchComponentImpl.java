@@ -52,8 +52,6 @@ public final class SearchComponentImpl implements SearchComponent {
     SearchPresenter searchPresenter =
         SearchPresenterFactory.newInstance(
             contractModelProvider.get(), contractViewProvider.get());
-    // The error handler is set after construction, so the presenter constructor must not rely on
-    // it.
     injectPresenter(searchPresenter);
     return searchPresenter;
   }

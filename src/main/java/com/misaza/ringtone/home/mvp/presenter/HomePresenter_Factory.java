@@ -43,8 +43,6 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
       javax.inject.Provider<HomeContractModel> modelProvider,
       javax.inject.Provider<HomeContractView> viewProvider,
       javax.inject.Provider<RxErrorHandler> rxErrorHandlerProvider) {
-    // The error handler is injected after construction, so it is not yet set while the
-    // HomePresenter constructor runs.
     HomePresenter instance = new HomePresenter(modelProvider.get(), viewProvider.get());
     BasePresenter_MembersInjector.injectMRxErrorHandler(instance, rxErrorHandlerProvider.get());
     return instance;

@@ -49,7 +49,6 @@ public final class SubKindPresenterFactory implements Factory<SubKindPresenter> 
       Provider<EmptyCategoryModel> emptyCategoryModelProvider,
       Provider<CategoryView> categoryViewProvider,
       Provider<RxErrorHandler> rxErrorHandlerProvider) {
-    // The constructor runs before either error handler field is set, so both are null inside it.
     SubKindPresenter instance = new SubKindPresenter(emptyCategoryModelProvider.get(), categoryViewProvider.get());
     BasePresenter_MembersInjector.injectMRxErrorHandler(instance, rxErrorHandlerProvider.get());
     SubKindPresenterMembersInjector.injectErrorHandler(instance, rxErrorHandlerProvider.get());
