@@ -87,8 +87,7 @@ public class SubKindActivity extends BaseExtendableActivity<SubKindPresenter> im
         type=getIntent().getIntExtra("type",-1);
         key=getIntent().getStringExtra("key");
         kindName=getIntent().getStringExtra("name");
-        // The first argument 4 is passed to the fragment unexplained. The "subKind" tag names the
-        // only fragment kept in frame_container.
+        // The "subKind" tag names the only fragment kept in frame_container.
         replaceFragment(RingtoneRankFragment.newInstanceWithKey(4,type,key),"subKind");
         toolbarTitle.setText(kindName);
     }
