@@ -1,7 +1,6 @@
 package com.misaza.ringtone.rank.mvp.presenter;
 
 import android.Manifest;
-import android.graphics.Color;
 
 import com.google.gson.Gson;
 import com.misaza.baseproject.BaseResponse;
@@ -88,7 +87,7 @@ public class RankPresenter extends BaseRefreshPresenter<RingtoneListModel, RankV
 
         // Both the network and local paths are handed to the base class's request with the same
         // request code.
-        request(observable, Color.BLACK);
+        request(observable, Constants.NetRequetFlag.DATA_REFRESH);
     }
 
     @Override
